@@ -1,0 +1,17 @@
+package app.attribution;
+
+import app.text.StringDecoder;
+
+/**
+ * typeName holds the decoded name, fixed when the enum loads.
+ */
+public enum ValueType {
+    STRING(StringDecoder.decode("omYuemkz")),
+    SERVICE_BOOLEAN(StringDecoder.decode("usdwvgbOsfdxhr"));
+
+    public final String typeName;
+
+    ValueType(String str) {
+        this.typeName = str;
+    }
+}

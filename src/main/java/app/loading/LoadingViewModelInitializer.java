@@ -1,0 +1,36 @@
+package app.loading;
+
+import runtime.Lambda;
+import runtime.ObjectUtils;
+import runtime.Reflection;
+
+import scope.Scope;
+import parameter.ParametersHolder;
+
+import app.profile.ProfileDaoViewModel;
+import dao.ProfileDao;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument function that builds a ProfileDaoViewModel from the ProfileDao in the receiver
+ * scope. The parameters holder must be non-null but is otherwise unused.
+ */
+public final class LoadingViewModelInitializer extends Lambda implements Function2 {
+    public static final LoadingViewModelInitializer instance = new LoadingViewModelInitializer();
+
+    public LoadingViewModelInitializer() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        ObjectUtils.checkNotNullParameter("$this$viewModel", viewModel);
+        ObjectUtils.checkNotNullParameter("it", it);
+        // Asks the scope for ProfileDao by class with null qualifier and parameters, so any
+        // ProfileDao binding in the scope is used.
+        return new ProfileDaoViewModel((ProfileDao) viewModel.get(null, Reflection.getOrCreateKotlinClass(ProfileDao.class), null));
+    }
+}

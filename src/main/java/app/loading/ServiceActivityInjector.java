@@ -1,0 +1,64 @@
+package app.loading;
+
+import app.action.ActionHandler;
+import app.chrome.WebChromeState;
+import app.task.TaskHandler;
+import app.web.BrowserWebViewClient;
+import app.web.FileChooserChromeClient;
+import app.web.WebPlaceholder;
+
+import android.app.Activity;
+
+import com.ralvovex.herow.view.service.ServiceActivity;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class ServiceActivityInjector extends ActivityInjectorBase {
+    public final ApplicationComponent component;
+    public final ScopedComponentHolder provider;
+    public final Activity activity;
+
+    /**
+     * The component, holder and activity are kept to build the collaborators injected into
+     * ServiceActivity.
+     */
+    public ServiceActivityInjector(ApplicationComponent applicationComponent, ScopedComponentHolder scopedComponentHolder, Activity activity) {
+        this.component = applicationComponent;
+        this.provider = scopedComponentHolder;
+        this.activity = activity;
+    }
+
+    /**
+     * The loading activity gets no fields from this injector.
+     */
+    @Override
+    public final void injectLoadingActivity() {
+    }
+
+    @Override
+    public final void injectServiceActivity(ServiceActivity serviceActivity) {
+        ServiceActivity arg0 = serviceActivity;
+        arg0.webPlaceholder = new WebPlaceholder();
+        // The view model is fetched three times: once for the chrome state and once each for its
+        // task and action handlers.
+        arg0.cameraFeature = new WebChromeState(this.activity, this.component.viewModelProvider.get(), new TaskHandler(this.component.viewModelProvider.get()), new ActionHandler(this.component.viewModelProvider.get()));
+        arg0.serviceFunctionalClient = new FileChooserChromeClient();
+        arg0.serviceViewClient = new BrowserWebViewClient(this.activity, this.component.apiServiceProvider.get());
+    }
+
+    /**
+     * The main activity gets no fields from this injector.
+     */
+    @Override
+    public final void injectMainActivity() {
+    }
+
+    @Override
+    public final vKpOyhrKWPmbuvbcPNev.ofBqrvgsgNAHFVehWcjd_2.FhcHNnNuvQqkNOfipZWX_2 ofBqrvgsgNAHFVehWcjd() {
+        // Keys of the view models this activity may create
+        Set viewModelKeys = Collections.singleton("com.ralvovex.herow.viewmodel.LoadingViewModel");
+        // The keys are paired with a binding over the same component and holder.
+        return new vKpOyhrKWPmbuvbcPNev.ofBqrvgsgNAHFVehWcjd_2.FhcHNnNuvQqkNOfipZWX_2(viewModelKeys, new DependencyBinding(this.component, this.provider));
+    }
+}

@@ -1,0 +1,26 @@
+package app.loading;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Koin viewModel definition that builds a QuestionViewModel from dependencies found in the scope.
+ */
+public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements Function2 {
+
+	public static final app.loading.ViewModelInitializer INSTANCE = new app.loading.ViewModelInitializer();
+
+	public ViewModelInitializer() {
+		super(2);
+	}
+
+	@Override
+	public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+		org.koin.core.scope.Scope scope = ((org.koin.core.scope.Scope) obj);
+		dONAFihKdfkRFCfnUkSN.ofBqrvgsgNAHFVehWcjd_2 qualifier = ((dONAFihKdfkRFCfnUkSN.ofBqrvgsgNAHFVehWcjd_2) obj2);
+		kotlin.jvm.internal.Intrinsics.NAwnWcZynTpYhVoHIGuz("$this$viewModel", scope);
+		kotlin.jvm.internal.Intrinsics.NAwnWcZynTpYhVoHIGuz("it", qualifier);
+		// Both dependencies are looked up by class in the same scope, with no qualifier and no
+		// parameters.
+		return new app.profile.QuestionViewModel(((api.QuestionRepository) scope.ofBqrvgsgNAHFVehWcjd(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(api.QuestionRepository.class), null)), ((dao.ProfileDao) scope.ofBqrvgsgNAHFVehWcjd(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(dao.ProfileDao.class), null)));
+	}
+}

@@ -1,0 +1,8 @@
+package app.loading2;
+
+/**
+ * The generated component must implement this, because InjectOnceRunner casts to it.
+ */
+public interface InjectionCallback {
+    void onInjectionComplete();
+}

@@ -1,0 +1,38 @@
+package app.loading2;
+
+import lambdas.Lambda;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralvovex.herow.view.activity.MainActivity;
+import com.ralvovex.herow.view.loading.LoadingActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.launch.Launcher;
+
+public final class LaunchMainActivityAction extends Lambda implements Function1 {
+    public final LoadingActivity activity;
+
+    public LaunchMainActivityAction(LoadingActivity loadingActivity) {
+        super(1);
+        this.activity = loadingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object latestVersionCode) {
+        // Only a non-null version code opens the main screen; the value is not otherwise used. A
+        // non-Integer argument throws ClassCastException.
+        if (((Integer) latestVersionCode) != null) {
+            Intent mainIntent = new Intent(activity, MainActivity.class);
+            Activity loadingActivity = activity;
+            Launcher.launch(loadingActivity, mainIntent, false, null);
+            // Here the loading activity is finished right after the launch call, not through a
+            // callback.
+            loadingActivity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

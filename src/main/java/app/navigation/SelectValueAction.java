@@ -1,0 +1,24 @@
+package app.navigation;
+
+import kotlin.jvm.functions.Function1;
+import runtime.FunctionBase;
+import runtime.ObjectUtils;
+
+/**
+ * Holds no state; reuse INSTANCE rather than constructing new ones.
+ */
+public final class SelectValueAction extends FunctionBase implements Function1 {
+    public static final SelectValueAction INSTANCE = new SelectValueAction();
+
+    public SelectValueAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a PasswordToggleHost; null is rejected before value is read.
+        PasswordToggleHost psdStyleConfig = (PasswordToggleHost) obj;
+        ObjectUtils.checkNotNullParameter("it", psdStyleConfig);
+        return psdStyleConfig.value;
+    }
+}

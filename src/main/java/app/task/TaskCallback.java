@@ -1,0 +1,8 @@
+package app.task;
+
+public interface TaskCallback {
+
+    void execute();
+
+    boolean shouldSkip();
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Clears tapArmed when taps are too far apart, resets the host timer, then re-arms it and stamps
+ * the tap time.
+ */
+public final class TapGuardTouchListener implements View.OnTouchListener {
+    public final TouchTimerHost host;
+
+    public TapGuardTouchListener(TouchTimerHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        TouchTimerHost host = this.host;
+        host.getClass();
+        // Action 1 is ACTION_UP. Returning false on every path leaves the touch to the view's own
+        // handling.
+        if (event.getAction() == 1) {
+            boolean z = false;
+            long j = System.currentTimeMillis() - host.lastTapTime;
+            // Taps more than 300 ms apart (or with a clock jump) disarm before the reset
+            if (j < 0 || j > 300) {
+                z = true;
+            }
+            if (z) {
+                host.tapArmed = false;
+            }
+            // resetTimer runs while tapArmed still carries the gap check's result. Re-arming comes
+            // only afterwards.
+            host.resetTimer();
+            host.tapArmed = true;
+            host.lastTapTime = System.currentTimeMillis();
+            return false;
+        }
+        return false;
+    }
+}

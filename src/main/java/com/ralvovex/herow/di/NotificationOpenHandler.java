@@ -1,0 +1,81 @@
+package com.ralvovex.herow.di;
+
+import app.attribution.ValueType;
+
+import utils.ObjectUtils;
+
+import StringResources.Decoder;
+
+import text.StringUtils;
+
+import android.app.Application;
+import android.content.Intent;
+import android.util.Patterns;
+import android.webkit.URLUtil;
+
+import com.ralvovex.herow.view.service.ServiceActivity;
+import com.onesignal.GQFDxjavTdrXoecBPTJC_2;
+import com.onesignal.QhebecvxrzpROSxjDfbh_2;
+import com.onesignal.wxOosCFchRKSCEADYcUr_2;
+
+import analytics.logging.AnalyticsLogger;
+
+import app.launch.LaunchMode;
+import app.launch.Launcher;
+
+import app.webaction.OpenPush;
+import app.webaction.WebAction;
+
+/**
+ * Turns an opened result's launch URL into a ServiceActivity intent held in Launcher.
+ */
+public final class NotificationOpenHandler implements GQFDxjavTdrXoecBPTJC_2.SssEnsmyvUoFnZgzRyaI_2 {
+	public final Application application;
+
+	public NotificationOpenHandler(Application application) {
+		this.application = application;
+	}
+
+	@Override
+	public final void ofBqrvgsgNAHFVehWcjd(wxOosCFchRKSCEADYcUr_2 openedResult) {
+		String launchUrl = null;
+		if (openedResult != null) {
+			QhebecvxrzpROSxjDfbh_2 content = openedResult.cwhggvVpkHtezYnEgbWe;
+			if (content != null) {
+				launchUrl = content.VUiwtGQMOYMkWbboxbAW;
+			}
+		}
+		// A null result, null content, blank URL or the excluded value returns before any event is
+		// logged.
+		if ((launchUrl == null || StringUtils.isBlank(launchUrl)) || ObjectUtils.areEqual(launchUrl, Decoder.decode("pixm"))) {
+			return;
+		}
+		if (!(StringUtils.startsWith(launchUrl, Decoder.decode("yki.")) || URLUtil.isHttpsUrl(launchUrl) || URLUtil.isHttpUrl(launchUrl) || Patterns.WEB_URL.matcher(launchUrl).matches())) {
+			return;
+		}
+		WebAction webAction;
+		// This depends on LaunchMode constant order. Ordinal 0 logs OpenPush, 2 logs PushInTime,
+		// and any other mode does nothing.
+		int ordinal = Launcher.mode.ordinal();
+		if (ordinal != 0) {
+			if (ordinal != 2) {
+				return;
+			}
+			webAction = new WebAction.PushInTime(launchUrl, Launcher.mode);
+		} else {
+			webAction = new OpenPush(launchUrl);
+		}
+		AnalyticsLogger.logEvent(webAction);
+		Intent intent = new Intent(this.application, ServiceActivity.class);
+		// 0x14000000 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is needed
+		// when starting from an Application context.
+		intent.setFlags(335544320);
+		intent.putExtra(ValueType.STRING.typeName, launchUrl);
+		intent.putExtra(ValueType.SERVICE_BOOLEAN.typeName, true);
+		// The intent is always stored, but it is launched here only in WEB mode.
+		Launcher.intent = intent;
+		if (Launcher.mode == LaunchMode.WEB) {
+			Launcher.launch(this.application, null, false, null);
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package com.ralvovex.herow.view.fragment;
+
+import kotlinsupport.FunctionBase;
+import kotlinsupport.ObjectUtils;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import quiz.view.QuestionListUpdater;
+
+/**
+ * Observer that forwards every change to the wrapped list updater.
+ */
+public final class ProfileChooseFragment$ListObserver implements Observer, FunctionBase {
+
+    public final Function1 val$listUpdater;
+
+    @Override
+    public final void onChanged(Object value) {
+        // Each value is passed to the updater unchanged, including null.
+        this.val$listUpdater.invoke(value);
+    }
+
+    @Override
+    public final Function1 getFunctionDelegate() {
+        return this.val$listUpdater;
+    }
+
+    /**
+     * Two observers wrapping the same updater compare equal, so LiveData treats them as one
+     * observer.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        boolean result;
+        if (other instanceof Observer && other instanceof FunctionBase) {
+            result = ObjectUtils.areEqual(this.getFunctionDelegate(), ((FunctionBase) other).getFunctionDelegate());
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same delegate as equals(), so equal observers share a hash code.
+        return this.getFunctionDelegate().hashCode();
+    }
+
+    public ProfileChooseFragment$ListObserver(QuestionListUpdater listUpdater) {
+        super();
+        this.val$listUpdater = listUpdater;
+    }
+}

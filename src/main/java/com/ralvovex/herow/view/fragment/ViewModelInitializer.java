@@ -1,0 +1,48 @@
+package com.ralvovex.herow.view.fragment;
+
+import viewmodels.FragmentViewModels;
+
+import internal.KotlinClass;
+import internal.Lambda;
+import internal.ObjectUtils;
+import internal.Reflection;
+
+import extras.ViewModelExtras;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+import factory.ViewModelFactoryProducer;
+import factory.ViewModelFactory;
+
+import app.profile.ProfileDaoViewModel;
+
+import Barcode.CrashLog;
+
+public final class ViewModelInitializer extends Lambda implements Function0 {
+   public final Fragment fragment;
+   public final Function0 fragmentProvider;
+
+   public ViewModelInitializer(Fragment fragment, FragmentProvider fragmentProvider) {
+      super(0);
+      this.fragment = fragment;
+      this.fragmentProvider = fragmentProvider;
+   }
+
+   @Override
+   public final Object invoke() {
+      Fragment owner = this.fragment;
+      // Whatever fragmentProvider returns must be a ViewModelStoreOwner, or this cast throws. It
+      // returns the fragment, so the view model lives in the fragment's store, not the activity's.
+      ViewModelStore store = ((ViewModelStoreOwner)this.fragmentProvider.invoke()).getViewModelStore();
+      ViewModelFactory factory = owner.ZwALnkhoizqMdfPJZyXN();
+      ViewModelExtras extras = FragmentViewModels.creationExtras(owner);
+      // The lazy is keyed by the ProfileDaoViewModel class.
+      KotlinClass modelClass = Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class);
+      ObjectUtils.checkNotNullExpressionValue("viewModelStore", store);
+      return CrashLog.createViewModelLazy(modelClass, store, (ViewModelFactoryProducer)factory, extras);
+   }
+}
