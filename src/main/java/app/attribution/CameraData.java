@@ -1,6 +1,6 @@
 package app.attribution;
 
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 import android.net.Uri;
 import android.webkit.ValueCallback;

@@ -2,7 +2,7 @@ package app.attribution;
 
 import app.hashing.HashUtils;
 
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

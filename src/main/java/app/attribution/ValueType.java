@@ -1,13 +1,13 @@
 package app.attribution;
 
-import app.text.StringDecoder;
+import strings.StringResources;
 
 /**
  * typeName holds the decoded name, fixed when the enum loads.
  */
 public enum ValueType {
-    STRING(StringDecoder.decode("omYuemkz")),
-    SERVICE_BOOLEAN(StringDecoder.decode("usdwvgbOsfdxhr"));
+    STRING(StringResources.get("omYuemkz")),
+    SERVICE_BOOLEAN(StringResources.get("usdwvgbOsfdxhr"));
 
     public final String typeName;
 

@@ -1,14 +1,14 @@
 package app.launch;
 
-import strings.Decoder;
+import strings.StringResources;
 
 /**
  * Each mode carries a path string, decoded once when the enum initializes.
  */
 public enum LaunchMode {
-    SPLASH(Decoder.decode("udxbfl")),
-    PLUG(Decoder.decode("rzgh")),
-    WEB(Decoder.decode("ysn"));
+    SPLASH(StringResources.get("udxbfl")),
+    PLUG(StringResources.get("rzgh")),
+    WEB(StringResources.get("ysn"));
 
     public final String path;
     LaunchMode(String path) {

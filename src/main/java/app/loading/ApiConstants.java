@@ -11,8 +11,8 @@ public final class ApiConstants {
 	public static final int DEFAULT_TIMEOUT;
 
 	static {
-		DECODED_STRING = util.Decoder.lookup("ZJ");
-		BASE_URL = util.Decoder.lookup("jhfqf://xex-xiaope-rde.ecy");
+		DECODED_STRING = strings.StringResources.get("ZJ");
+		BASE_URL = strings.StringResources.get("jhfqf://xex-xiaope-rde.ecy");
 		DEFAULT_TIMEOUT = 20;
 	}
 }

@@ -55,7 +55,7 @@ import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigComponent;
 import remoteconfig.Settings;
 
-import runtime.ObjectUtils;
+import util.ObjectUtils;
 
 import session.SessionManager;
 

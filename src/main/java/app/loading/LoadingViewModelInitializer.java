@@ -1,8 +1,8 @@
 package app.loading;
 
-import runtime.Lambda;
-import runtime.ObjectUtils;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import util.ObjectUtils;
+import kotlin.jvm.internal.Reflection;
 
 import scope.Scope;
 import parameter.ParametersHolder;

@@ -1,7 +1,7 @@
 package app.loading;
 
-import runtime.Lambda;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Lambda;
+import util.ObjectUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.loading2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.ralvovex.herow.view.loading.LoadingActivity;
 

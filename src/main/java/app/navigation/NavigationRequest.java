@@ -13,7 +13,7 @@ import di.DependencyContainer;
 import keyframe.PathAnimation;
 import model.MaskEntry;
 import params.InjectionParameters;
-import runtime.ObjectUtils;
+import util.ObjectUtils;
 import scope.DependencyScope;
 import strings.StringBuilders;
 import style.ButtonStyle;

@@ -3,7 +3,7 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import runtime.FunctionBase;
-import runtime.ObjectUtils;
+import util.ObjectUtils;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.

@@ -2,7 +2,7 @@ package app.navigation;
 
 import kotlin.jvm.functions.Function1;
 import runtime.FunctionBase;
-import runtime.ObjectUtils;
+import util.ObjectUtils;
 
 /**
  * Holds no state; reuse INSTANCE rather than constructing new ones.

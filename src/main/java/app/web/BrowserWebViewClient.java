@@ -5,7 +5,7 @@ import app.attribution.TimingValues;
 import app.preferences.PreferencesRepo;
 import app.text.StringUtils;
 import app.text.TextUtils2;
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 import app.webaction.FinishWeb;
 
 import analytics.logging.AnalyticsLogger;

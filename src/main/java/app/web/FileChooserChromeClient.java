@@ -3,7 +3,7 @@ package app.web;
 import app.activity.WebActivity;
 import app.chooser.WebChromeState;
 import app.permission.PermissionCompat;
-import app.util.ObjectUtils;
+import util.ObjectUtils;
 
 import android.Manifest;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.webaction;
 
+import strings.StringResources;
 import kotlin.Pair;
 
 public final class HomeAction extends WebAction {
@@ -9,6 +10,6 @@ public final class HomeAction extends WebAction {
      * Flags 6 make it enabled and force priority 2. Equality is by identity.
      */
     public HomeAction() {
-        super(StringResources.Strings.resolve("kg_obplb"), 0, new Pair[0], 6);
+        super(StringResources.get("kg_obplb"), 0, new Pair[0], 6);
     }
 }

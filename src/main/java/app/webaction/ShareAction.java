@@ -1,5 +1,6 @@
 package app.webaction;
 
+import strings.StringResources;
 import kotlin.Pair;
 
 public final class ShareAction extends WebAction {
@@ -9,6 +10,6 @@ public final class ShareAction extends WebAction {
      * Flags 2 make it enabled and keep priority 1. Equality is by identity.
      */
     public ShareAction() {
-        super(StringResources.Strings.resolve("qdqo_jiy"), 1, new Pair[0], 2);
+        super(StringResources.get("qdqo_jiy"), 1, new Pair[0], 2);
     }
 }

@@ -2,7 +2,7 @@ package quiz.view;
 
 import app.fragment.FragmentViewModels;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.ralvovex.herow.view.fragment.ProfileChooseFragment;
 

@@ -2,7 +2,7 @@ package quiz.view;
 
 import app.list.ListDiffer;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.CpySjVMwoXrmnmNaDrWI_2;

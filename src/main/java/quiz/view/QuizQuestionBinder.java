@@ -3,7 +3,7 @@ package quiz.view;
 import app.databinding.QuizFragmentBinding;
 import app.profile.QuestionViewModel;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.ObjectUtils;
 
 import android.widget.TextView;

@@ -15,7 +15,7 @@ import configcache.ConfigGetHandler;
 import dispatch.MainDispatcherLoader;
 import executors.CallbackRunner;
 import flags.FeatureFlags;
-import keys.Keys;
+import strings.StringResources;
 import loading.LoadingState;
 import notifications.NotificationRouter;
 import packages.PackageUtils;
@@ -27,7 +27,7 @@ import tasks.FetchCallback;
 import tasks.InterceptCallback;
 import tasks.Task;
 import textutils.CoreUtils;
-import utils.ObjectUtils;
+import util.ObjectUtils;
 
 import com.ralvovex.herow.viewmodel.LoadingViewModel;
 
@@ -75,7 +75,7 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
 
             LoadingState loadingModel = viewModel.loadingModel;
             RemoteConfig remoteConfig = (RemoteConfig) viewModel.remoteConfig.instance;
-            String stringKey = Keys.get("mopahqx_lxiagn");
+            String stringKey = StringResources.get("mopahqx_lxiagn");
             ConfigGetHandler stringHandler = remoteConfig.getHandler;
             // Only a value found in the activated cache is reported through notifyValueRead. A
             // value from the defaults is used without it, and a missing key becomes "" after a
@@ -100,7 +100,7 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
                     && !ObjectUtils.equals(viewModel.loadingModel.configString, "null")) {
                 LoadingState flagModel = viewModel.loadingModel;
                 RemoteConfig flagConfig = (RemoteConfig) viewModel.remoteConfig.instance;
-                String flagKey = Keys.get("cegb_osleirf");
+                String flagKey = StringResources.get("cegb_osleirf");
                 ConfigGetHandler flagHandler = flagConfig.getHandler;
                 String activatedFlag = ConfigGetHandler.getStringFromCache(flagHandler.activatedCache, flagKey);
                 // Starts true, so a true default keeps it. For example, activated "maybe" with

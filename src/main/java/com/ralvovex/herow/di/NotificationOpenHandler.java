@@ -2,9 +2,9 @@ package com.ralvovex.herow.di;
 
 import app.attribution.ValueType;
 
-import utils.ObjectUtils;
+import util.ObjectUtils;
 
-import StringResources.Decoder;
+import strings.StringResources;
 
 import text.StringUtils;
 
@@ -47,10 +47,10 @@ public final class NotificationOpenHandler implements GQFDxjavTdrXoecBPTJC_2.Sss
 		}
 		// A null result, null content, blank URL or the excluded value returns before any event is
 		// logged.
-		if ((launchUrl == null || StringUtils.isBlank(launchUrl)) || ObjectUtils.areEqual(launchUrl, Decoder.decode("pixm"))) {
+		if ((launchUrl == null || StringUtils.isBlank(launchUrl)) || ObjectUtils.areEqual(launchUrl, StringResources.get("pixm"))) {
 			return;
 		}
-		if (!(StringUtils.startsWith(launchUrl, Decoder.decode("yki.")) || URLUtil.isHttpsUrl(launchUrl) || URLUtil.isHttpUrl(launchUrl) || Patterns.WEB_URL.matcher(launchUrl).matches())) {
+		if (!(StringUtils.startsWith(launchUrl, StringResources.get("yki.")) || URLUtil.isHttpsUrl(launchUrl) || URLUtil.isHttpUrl(launchUrl) || Patterns.WEB_URL.matcher(launchUrl).matches())) {
 			return;
 		}
 		WebAction webAction;

@@ -9,7 +9,7 @@ import app.navigation.NavigationRequest;
 
 import app.attribution.TimingValues;
 
-import utils.ObjectUtils;
+import util.ObjectUtils;
 
 import errors.KoinAppAlreadyStartedException;
 
@@ -33,7 +33,7 @@ import components.AppComponents;
 
 import configuration.KoinConfiguration;
 
-import StringResources.Decoder;
+import strings.StringResources;
 
 import tracking.AnalyticsHolder;
 
@@ -131,12 +131,12 @@ public final class QueenApp extends HiltBaseApplication {
 				throw new NullPointerException("FirebaseCrashlytics component is not present.");
 			}
 			AnalyticsLogger.crashlytics = crashlytics;
-			SharedPreferences sharedPreferences = getSharedPreferences(Decoder.decode("ncshrv"),
+			SharedPreferences sharedPreferences = getSharedPreferences(StringResources.get("ncshrv"),
 					0);
 			if (sharedPreferences != null) {
 				AnalyticsLogger.preferences = sharedPreferences;
 				Set set = AnalyticsLogger.storedValues;
-				Set stringSet = sharedPreferences.getStringSet(Decoder.decode("uszu_rzbgxj"),
+				Set stringSet = sharedPreferences.getStringSet(StringResources.get("uszu_rzbgxj"),
 						null);
 				// A missing stored set adds nothing. The copy keeps later changes to storedValues
 				// off the set that SharedPreferences returned.

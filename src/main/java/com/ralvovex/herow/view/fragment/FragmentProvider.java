@@ -1,6 +1,6 @@
 package com.ralvovex.herow.view.fragment;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 

@@ -1,7 +1,7 @@
 package com.ralvovex.herow.view.fragment;
 
 import kotlinsupport.FunctionBase;
-import kotlinsupport.ObjectUtils;
+import util.ObjectUtils;
 
 import androidx.lifecycle.Observer;
 

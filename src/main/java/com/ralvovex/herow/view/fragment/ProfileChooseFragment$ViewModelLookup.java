@@ -2,10 +2,10 @@ package com.ralvovex.herow.view.fragment;
 
 import common.CommonCallbacks;
 
-import kotlinsupport.KClass;
-import kotlinsupport.Lambda;
-import kotlinsupport.Reflection;
-import kotlinsupport.ObjectUtils;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import util.ObjectUtils;
 
 import creation.CreationExtras;
 

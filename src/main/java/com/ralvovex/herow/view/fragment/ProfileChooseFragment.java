@@ -7,7 +7,7 @@ import rxoperators.Flowable;
 import rxoperators.FlowableObserveOn;
 import rxoperators.FlowableSubscribeOn;
 
-import kotlinsupport.ObjectUtils;
+import util.ObjectUtils;
 
 import rxcore.ReactiveSource;
 import rxcore.Scheduler;

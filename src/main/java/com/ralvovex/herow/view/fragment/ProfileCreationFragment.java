@@ -5,7 +5,7 @@ import core.SearchInputHost;
 
 import app.ui.FragmentClickListener;
 
-import internal.ObjectUtils;
+import util.ObjectUtils;
 
 import StringResources.ViewBindings;
 

@@ -2,10 +2,10 @@ package com.ralvovex.herow.view.fragment;
 
 import viewmodels.FragmentViewModels;
 
-import internal.KotlinClass;
-import internal.Lambda;
-import internal.ObjectUtils;
-import internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import util.ObjectUtils;
+import kotlin.jvm.internal.Reflection;
 
 import extras.ViewModelExtras;
 
@@ -41,7 +41,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
       ViewModelFactory factory = owner.ZwALnkhoizqMdfPJZyXN();
       ViewModelExtras extras = FragmentViewModels.creationExtras(owner);
       // The lazy is keyed by the ProfileDaoViewModel class.
-      KotlinClass modelClass = Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class);
       ObjectUtils.checkNotNullExpressionValue("viewModelStore", store);
       return CrashLog.createViewModelLazy(modelClass, store, (ViewModelFactoryProducer)factory, extras);
    }
