@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface LuykEWrJLgUDmhbCrWCZ_2 {
-    ZwALnkhoizqMdfPJZyXN_2.ofBqrvgsgNAHFVehWcjd_2 value();
+    Lifecycle.Event value();
 }

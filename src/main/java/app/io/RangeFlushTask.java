@@ -2,7 +2,7 @@ package app.io;
 
 import java.io.IOException;
 
-public final class RangeFlushTask extends tasks.AbstractTask {
+public final class RangeFlushTask extends okhttp3.internal.concurrent.Task {
     public final ChunkWriter sink;
     public final int offset;
     public final int length;

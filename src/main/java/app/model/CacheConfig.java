@@ -10,6 +10,10 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class CacheConfig {
 
+    public static Builder builder() {
+        return new AutoValue_CacheConfig.Builder();
+    }
+
     @NonNull
     public abstract long getExpiryMillis();
     public abstract String getName();
@@ -17,5 +21,9 @@ public abstract class CacheConfig {
 
     @AutoValue.Builder
     public static abstract class Builder {
+        public abstract Builder setExpiryMillis(long expiryMillis);
+        public abstract Builder setName(String name);
+        public abstract Builder setMaxEntries(int maxEntries);
+        public abstract CacheConfig build();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
  */
 public final class AnimationState {
     public final int count;
-    public NavigationOptions target;
+    public androidx.navigation.NavOptions target;
     public Bundle savedState;
 
     public AnimationState(int count) {

@@ -9,19 +9,19 @@ import animation.AnimationParams;
 import app.task.TaskEntry;
 import com.onesignal.NotificationOpenedReceiver;
 import com.onesignal.NotificationOpenedReceiverAndroid22AndOlder;
-import di.DependencyContainer;
 import keyframe.PathAnimation;
 import model.MaskEntry;
-import params.InjectionParameters;
 import util.ObjectUtils;
-import scope.DependencyScope;
-import strings.StringBuilders;
 import style.ButtonStyle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.koin.core.Koin;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public class NavigationRequest {
     // Selects which of the roles below this instance plays; the fields are read according to it.
@@ -168,7 +168,7 @@ public class NavigationRequest {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                StringBuilder sb = StringBuilders.create("NavDeepLinkRequest", "{");
+                StringBuilder sb = new StringBuilder("NavDeepLinkRequest{");
                 if (this.uri != null) {
                     sb.append(" uri=");
                     sb.append(this.uri.toString());
@@ -192,7 +192,7 @@ public class NavigationRequest {
      * Only action, a ConcurrentHashMap, suits access from several threads. extra is a plain
      * HashMap.
      */
-    public NavigationRequest(DependencyContainer container) {
+    public NavigationRequest(Koin container) {
         this.kind = 6;
         ObjectUtils.checkNotNullParameter("_koin", container);
         this.uri = container;
@@ -200,14 +200,14 @@ public class NavigationRequest {
         this.extra = new HashMap();
     }
 
-    public NavigationRequest(DependencyContainer container, DependencyScope scope) {
+    public NavigationRequest(Koin container, Scope scope) {
         this(container, scope, null);
     }
 
     /**
      * parameters may be null, and the two-argument constructor passes null.
      */
-    public NavigationRequest(DependencyContainer container, DependencyScope scope, InjectionParameters parameters) {
+    public NavigationRequest(Koin container, Scope scope, ParametersHolder parameters) {
         this.kind = 5;
         ObjectUtils.checkNotNullParameter("koin", container);
         ObjectUtils.checkNotNullParameter("scope", scope);

@@ -2,13 +2,14 @@ package app.navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.FunctionBase;
+import androidx.navigation.AnimBuilder;
+import kotlin.jvm.internal.Lambda;
 import util.ObjectUtils;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class ResetAnimationAction extends FunctionBase implements Function1 {
+public final class ResetAnimationAction extends Lambda implements Function1 {
     public static final ResetAnimationAction INSTANCE = new ResetAnimationAction();
 
     public ResetAnimationAction() {
@@ -17,11 +18,11 @@ public final class ResetAnimationAction extends FunctionBase implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        // Any argument that is not an AnimationScope fails this cast; null is rejected next.
-        AnimationScope animationScope = (AnimationScope) obj;
+        // Any argument that is not an AnimBuilder fails this cast; null is rejected next.
+        AnimBuilder animationScope = (AnimBuilder) obj;
         ObjectUtils.checkNotNullParameter("$this$anim", animationScope);
-        animationScope.target = 0;
-        animationScope.count = 0;
+        animationScope.setEnter(0);
+        animationScope.setExit(0);
         return Unit.INSTANCE;
     }
 }

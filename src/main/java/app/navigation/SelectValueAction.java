@@ -1,13 +1,13 @@
 package app.navigation;
 
 import kotlin.jvm.functions.Function1;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import util.ObjectUtils;
 
 /**
  * Holds no state; reuse INSTANCE rather than constructing new ones.
  */
-public final class SelectValueAction extends FunctionBase implements Function1 {
+public final class SelectValueAction extends Lambda implements Function1 {
     public static final SelectValueAction INSTANCE = new SelectValueAction();
 
     public SelectValueAction() {

@@ -4,12 +4,12 @@ import android.os.SystemClock;
 
 public abstract class TimedTask implements Runnable {
 
-    public final TaskHost owner;
+    public final MeasurementClient owner;
     public final long createdAtMillis;
     public final long createdAtElapsed;
     public final boolean reportErrors;
 
-    public TimedTask(TaskHost owner, boolean reportErrors) {
+    public TimedTask(MeasurementClient owner, boolean reportErrors) {
         this.owner = owner;
         this.createdAtMillis = System.currentTimeMillis();
         // Monotonic and unaffected by wall-clock changes, so suited to measuring the task's age.

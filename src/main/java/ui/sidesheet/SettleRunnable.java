@@ -22,9 +22,9 @@ public final class SettleRunnable implements Runnable {
     public final void run() {
         SideSheetBehavior sideSheet = this.sideSheet;
         int i = this.targetState;
-        View view = (View) sideSheet.QayaPaCWpLvvQDFAvUOA.get();
+        View view = (View) sideSheet.viewRef.get();
         if (view != null) {
-            sideSheet.GiUqQRZrnfWqRMOURgcg(view, i, false);
+            sideSheet.startSettling(view, i, false);
         }
     }
 }

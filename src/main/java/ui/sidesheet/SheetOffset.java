@@ -15,7 +15,7 @@ public final class SheetOffset extends SheetPosition {
      */
     public final int getSlideRange() {
         SideSheetBehavior<? extends View> sideSheetBehavior = this.sheetBehavior;
-        return Math.max(0, sideSheetBehavior.VUiwtGQMOYMkWbboxbAW - sideSheetBehavior.qFwbwdNwjGaEAWknfpEH);
+        return Math.max(0, sideSheetBehavior.parentWidth - sideSheetBehavior.childWidth);
     }
 
     public SheetOffset(@NonNull SideSheetBehavior<? extends View> sheet) {

@@ -53,8 +53,8 @@ public final class TelemetryApi extends GoogleApi<TelemetryOptions> {
         builder.call = new FCqvobfKMjpIemFLhmxO_2(request);
         ApiRequest apiRequest = new ApiRequest(builder, features, false);
         TaskCompletionSource taskSource = new TaskCompletionSource<>();
-        GoogleApiManager apiManager = this.kiXNFUrJACMgPrKfqrfB;
-        ApiKey apiKey = this.niKJKHpbwFuNPAfnzneW;
+        GoogleApiManager apiManager = this.manager;
+        ApiKey apiKey = this.apiKey;
         // Fails with NullPointerException before any call is built if the manager is absent.
         apiManager.getClass();
         TaskApiCall apiCall = new TaskApiCall<>(apiRequest, taskSource, apiKey);

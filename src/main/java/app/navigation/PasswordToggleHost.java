@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Holds the value a selector reads.
+ */
+public class PasswordToggleHost {
+    public Object value;
+}

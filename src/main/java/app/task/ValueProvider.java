@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+    Object get();
+}

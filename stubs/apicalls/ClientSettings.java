@@ -1,0 +1,7 @@
+package apicalls;
+
+/**
+ * Stand-in for Play services' client settings (account and scopes; none are used here).
+ */
+public final class ClientSettings {
+}

@@ -1,0 +1,7 @@
+package apicalls;
+
+/**
+ * Stand-in for Play services' connection-failed listener (no service connects here).
+ */
+public interface ConnectionFailedListener {
+}

@@ -1,0 +1,7 @@
+package clientcore;
+
+/**
+ * Stand-in for Play services' client connection callbacks (no service connects here).
+ */
+public interface ConnectionCallbacks {
+}

@@ -1,0 +1,13 @@
+package components;
+
+import java.util.List;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+/**
+ * Stand-in for Firebase's registrar processor: turns a registrar's components into the ones the
+ * container registers.
+ */
+public interface SearchInputHost {
+    List<ComponentInfo<?>> wrapComponents(ComponentRegistrar registrar);
+}
