@@ -6,13 +6,13 @@ package app.loading;
  */
 public final class ApiConstants {
 
-	public static final String DECODED_STRING;
+	public static final String DATABASE_NAME;
 	public static final String BASE_URL;
-	public static final int DEFAULT_TIMEOUT;
+	public static final int QUESTION_LENGTHS;
 
 	static {
-		DECODED_STRING = strings.StringResources.get("ZJ");
+		DATABASE_NAME = strings.StringResources.get("ZJ");
 		BASE_URL = strings.StringResources.get("jhfqf://xex-xiaope-rde.ecy");
-		DEFAULT_TIMEOUT = 20;
+		QUESTION_LENGTHS = 20;
 	}
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda;
 import util.ObjectUtils;
 import kotlin.jvm.internal.Reflection;
 
-import scope.Scope;
-import parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.profile.ProfileDaoViewModel;
 import dao.ProfileDao;
@@ -31,6 +31,6 @@ public final class LoadingViewModelInitializer extends Lambda implements Functio
         ObjectUtils.checkNotNullParameter("it", it);
         // Asks the scope for ProfileDao by class with null qualifier and parameters, so any
         // ProfileDao binding in the scope is used.
-        return new ProfileDaoViewModel((ProfileDao) viewModel.get(null, Reflection.getOrCreateKotlinClass(ProfileDao.class), null));
+        return new ProfileDaoViewModel((ProfileDao) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null));
     }
 }

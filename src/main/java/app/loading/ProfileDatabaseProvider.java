@@ -2,11 +2,18 @@ package app.loading;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
 import com.ralvovex.herow.model.local.room.ProfileDatabase;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileDatabaseProvider extends MXmHMYMgJKlddmmTmNQn.DMEKKIpVafMnOnqLxiQs_2 implements Function2 {
+public final class ProfileDatabaseProvider extends Lambda implements Function2 {
     public static final ProfileDatabaseProvider INSTANCE = new ProfileDatabaseProvider();
 
     public ProfileDatabaseProvider() {
@@ -20,8 +27,8 @@ public final class ProfileDatabaseProvider extends MXmHMYMgJKlddmmTmNQn.DMEKKIpV
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds the database named by ApiConstants.DATABASE_NAME before taking its DAO.
-        TodTAWxeAPYKsQrRkDKF.CpySjVMwoXrmnmNaDrWI_2 receiver = (TodTAWxeAPYKsQrRkDKF.CpySjVMwoXrmnmNaDrWI_2) obj;
+        Scope receiver = (Scope) obj;
         // Builds the database from the resolved Context and hands out its DAO
-        return ((ProfileDatabase) EzPnYsQGwWPCtUpFbhPy.QQjmvoyAZJsAFbVszbfX_2.EDdabRswjrCXqMgJiSfw((Context) receiver.ofBqrvgsgNAHFVehWcjd(null, MXmHMYMgJKlddmmTmNQn.VPjYajQzvrArUutPjQDq_2.ofBqrvgsgNAHFVehWcjd(Context.class), null), ProfileDatabase.class, ApiConstants.DATABASE_NAME).FhcHNnNuvQqkNOfipZWX()).getProfileDao();
+        return ((ProfileDatabase) Room.databaseBuilder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), ProfileDatabase.class, ApiConstants.DATABASE_NAME).build()).getProfileDao();
     }
 }

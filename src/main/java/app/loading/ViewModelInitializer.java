@@ -16,11 +16,11 @@ public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda imple
 	@Override
 	public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
 		org.koin.core.scope.Scope scope = ((org.koin.core.scope.Scope) obj);
-		dONAFihKdfkRFCfnUkSN.ofBqrvgsgNAHFVehWcjd_2 qualifier = ((dONAFihKdfkRFCfnUkSN.ofBqrvgsgNAHFVehWcjd_2) obj2);
-		kotlin.jvm.internal.Intrinsics.NAwnWcZynTpYhVoHIGuz("$this$viewModel", scope);
-		kotlin.jvm.internal.Intrinsics.NAwnWcZynTpYhVoHIGuz("it", qualifier);
+		org.koin.core.parameter.ParametersHolder qualifier = ((org.koin.core.parameter.ParametersHolder) obj2);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qualifier, "it");
 		// Both dependencies are looked up by class in the same scope, with no qualifier and no
 		// parameters.
-		return new app.profile.QuestionViewModel(((api.QuestionRepository) scope.ofBqrvgsgNAHFVehWcjd(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(api.QuestionRepository.class), null)), ((dao.ProfileDao) scope.ofBqrvgsgNAHFVehWcjd(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(dao.ProfileDao.class), null)));
+		return new app.profile.QuestionViewModel(((api.QuestionRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(api.QuestionRepository.class), null, null)), ((dao.ProfileDao) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(dao.ProfileDao.class), null, null)));
 	}
 }

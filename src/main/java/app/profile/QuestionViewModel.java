@@ -9,7 +9,7 @@ import com.ralvovex.herow.model.remote.response.Question;
 
 import dao.ProfileDao;
 
-import repository.QuestionRepository;
+import api.QuestionRepository;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -31,7 +31,7 @@ public final class QuestionViewModel extends BaseViewModel {
 
     public final QuestionRepository repository;
 
-    public int page;
+    public int index;
 
     public final ProfileDao profileDao;
 
@@ -41,7 +41,7 @@ public final class QuestionViewModel extends BaseViewModel {
         this.repository = repository;
         this.profileDao = profileDao;
         this.questionLiveData = new MutableLiveData<Question>();
-        this.page = 0;
+        this.index = 0;
 
         // Load the questions in the background and show the first one on the main thread
         addDisposable(this.repository.getQuestions(ApiConstants.QUESTION_LENGTHS)

@@ -1,12 +1,12 @@
 package com.ralvovex.herow.model.local.room;
 
-import persistence.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import dao.ProfileDao;
 
 /**
  * ProfileDatabase_Impl supplies the DAO and the Profile table schema.
  */
-public abstract class ProfileDatabase extends BaseDatabase {
+public abstract class ProfileDatabase extends RoomDatabase {
 	public abstract ProfileDao getProfileDao();
 }
