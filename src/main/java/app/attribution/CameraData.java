@@ -5,7 +5,7 @@ import util.ObjectUtils;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import app.web.WebActivity;
+import app.activity.WebActivity;
 
 /**
  * All three fields start null and stay null until assigned directly.

@@ -1,19 +1,19 @@
 package app.loading2;
 
-import activities.WebActivity;
+import app.activity.WebActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates its component manager lazily. Injection runs at most once, through InjectOnceRunner.
  */
-public abstract class BaseHiltActivity extends WebActivity implements GeneratedComponentManager {
+public abstract class BaseHiltActivity extends WebActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -34,11 +34,11 @@ public abstract class BaseHiltActivity extends WebActivity implements GeneratedC
 
     public BaseHiltActivity() {
         // Registered at construction, so every later setup pass goes through the once-only guard.
-        registerInjectionCallback(new InjectOnceRunner(this));
+        addOnContextAvailableListener(new InjectOnceRunner(this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,10 @@
 package app.loading2;
 
-import setup.SetupListener;
+import android.content.Context;
 
-public final class InjectOnceRunner implements SetupListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class InjectOnceRunner implements OnContextAvailableListener {
     public final BaseHiltActivity base;
 
     public InjectOnceRunner(BaseHiltActivity baseHiltActivity) {
@@ -10,8 +12,8 @@ public final class InjectOnceRunner implements SetupListener {
     }
 
     @Override
-    public final void onSetup() {
-        // The flag is set before the callback, so a re-entrant onSetup cannot inject twice.
+    public final void onContextAvailable(Context context) {
+        // The flag is set before the callback, so a re-entrant onContextAvailable cannot inject twice.
         if (!this.base.injected) {
             this.base.injected = true;
             ((InjectionCallback) this.base.generatedComponent()).onInjectionComplete();

@@ -9,7 +9,7 @@ import analytics.logging.AnalyticsLogger;
 
 import app.webaction.BackAction;
 
-import compat.BaseActivity;
+import base.BaseActivity;
 
 import util.ObjectUtils;
 
