@@ -1,0 +1,146 @@
+package app.lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.util.Log;
+import app.io.ChunkWriter;
+import app.io.RangeFlushTask;
+import app.model.BackoffPolicy;
+import app.model.CacheConfig;
+import app.registrar.TraceFactory;
+import app.registrar.TraceRegistrar;
+import app.reporting.ExceptionReporter;
+import app.telemetry.client.TelemetryClient;
+import app.telemetry.client.TelemetryServiceStub;
+import clientcore.TelemetryOptions;
+import components.ComponentInfo;
+import config.FeatureFlags;
+import crash.CrashReport;
+import crashlytics.breadcrumbs.LoggingBreadcrumbRegistrar;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LibraryServicesTest {
+    private static final String TELEMETRY = "com.google.android.gms.common.internal.service.IClientTelemetryService";
+
+    @Test
+    public void backoffDependsOnTheStatus() {
+        BackoffPolicy policy = new BackoffPolicy();
+        long before = System.currentTimeMillis();
+        policy.recordResponse(503);
+        policy.recordResponse(429);
+        assertEquals(2, policy.failureCount);
+        assertTrue(policy.nextAttemptTime >= before + 4 && policy.nextAttemptTime <= System.currentTimeMillis() + 1003);
+        policy.recordResponse(404);
+        assertEquals(0, policy.failureCount);
+        policy.recordResponse(400);
+        assertEquals(1, policy.failureCount);
+        assertTrue(policy.nextAttemptTime >= before + BackoffPolicy.FALLBACK_DELAY_MILLIS);
+    }
+
+    @Test
+    public void registrarTracesNamedComponentsOnly() {
+        ComponentInfo<String> named = new ComponentInfo<>("auth", Collections.emptySet(), Collections.emptySet(), 1,
+                Collections.emptySet(), container -> "made", 0);
+        ComponentInfo<String> unnamed = new ComponentInfo<>(null, null, null, 0, null, container -> "other", 0);
+        List<ComponentInfo<?>> wrapped = new TraceRegistrar().wrapComponents(() -> Arrays.asList(named, unnamed));
+        assertEquals(2, wrapped.size());
+        assertSame(unnamed, wrapped.get(1));
+        assertEquals("auth", wrapped.get(0).name);
+        assertTrue(wrapped.get(0).factory instanceof TraceFactory);
+        assertEquals("made", wrapped.get(0).factory.create(null));
+    }
+
+    @Test
+    public void rangeFlushWritesTheRangeOrHandsOnTheFailure() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ChunkWriter sink = new ChunkWriter("hello world".getBytes(), out);
+        assertEquals(-1L, new RangeFlushTask("flush", sink, 6, 5).runOnce());
+        assertEquals("world", out.toString());
+        IOException broken = new IOException("closed");
+        ChunkWriter failing = new ChunkWriter(new byte[4], new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw broken;
+            }
+        });
+        assertEquals(-1L, new RangeFlushTask("flush", failing, 0, 4).runOnce());
+        assertSame(broken, failing.failure);
+    }
+
+    @Test
+    public void exceptionReporterTracksThenSubmitsWhenAllowed() {
+        Object owner = new Object();
+        RuntimeException error = new RuntimeException("boom");
+        ExceptionReporter.report(owner, error);
+        assertEquals(false, ExceptionReporter.isTracked(owner));
+        ExceptionReporter.enabled = true;
+        int submitted = CrashReport.submitted.size();
+        try {
+            ExceptionReporter.report(owner, error);
+            assertTrue(ExceptionReporter.isTracked(owner));
+            assertEquals(submitted, CrashReport.submitted.size());
+            FeatureFlags.reportingEnabled = true;
+            ExceptionReporter.report(owner, error);
+            CrashReport report = CrashReport.submitted.get(submitted);
+            assertSame(error, report.throwable);
+            assertEquals(CrashReport.ReportTarget.CrashShield, report.target);
+        } finally {
+            ExceptionReporter.enabled = false;
+            FeatureFlags.reportingEnabled = false;
+        }
+    }
+
+    @Test
+    public void breadcrumbRegistrationOnlyLogs() {
+        ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG);
+        new LoggingBreadcrumbRegistrar().registerHandler(message -> {
+            throw new AssertionError(message);
+        });
+        assertEquals("Could not register handler for breadcrumbs events.",
+                ShadowLog.getLogsForTag("FirebaseCrashlytics").get(0).msg);
+    }
+
+    @Test
+    public void telemetryClientExtrasAndServiceInterface() {
+        TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(), null, null,
+                new TelemetryOptions("maps"), null, null);
+        assertEquals("maps", client.getServiceRequestExtraArgs().getString("api"));
+        Bundle empty = new TelemetryClient(null, null, null, new TelemetryOptions(null), null, null)
+                .getServiceRequestExtraArgs();
+        assertTrue(empty.isEmpty());
+        assertNull(client.createServiceInterface(null));
+        IBinder remote = new Binder();
+        assertSame(remote, client.createServiceInterface(remote).asBinder());
+        Binder local = new Binder();
+        TelemetryServiceStub stub = new TelemetryServiceStub(local);
+        local.attachInterface(stub, TELEMETRY);
+        assertSame(stub, client.createServiceInterface(local));
+    }
+
+    @Test
+    public void cacheConfigsCompareByValue() {
+        CacheConfig config = CacheConfig.builder().setExpiryMillis(60_000L).setName("feed").setMaxEntries(10).build();
+        assertEquals(config, CacheConfig.builder().setExpiryMillis(60_000L).setName("feed").setMaxEntries(10).build());
+        assertNotEquals(config, CacheConfig.builder().setExpiryMillis(60_000L).setName("feed").setMaxEntries(11).build());
+    }
+}

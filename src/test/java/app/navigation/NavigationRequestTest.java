@@ -1,0 +1,99 @@
+package app.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.navigation.AnimBuilder;
+import org.robolectric.RuntimeEnvironment;
+import animation.AnimationParams;
+import app.task.TaskEntry;
+import com.onesignal.NotificationOpenedReceiver;
+import java.util.Arrays;
+import java.util.List;
+import keyframe.PathAnimation;
+import model.AnimatableValue;
+import model.MaskEntry;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import style.ButtonStyle;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NavigationRequestTest {
+    @Test
+    public void deepLinkTextLeavesOutNullParts() {
+        assertEquals("NavDeepLinkRequest{ uri=app://quiz/1 action=VIEW }",
+                new NavigationRequest(Uri.parse("app://quiz/1"), "VIEW", null).toString());
+        assertEquals("NavDeepLinkRequest{ mimetype=text/plain }",
+                new NavigationRequest(new Intent().setType("text/plain")).toString());
+    }
+
+    @Test
+    public void maskAnimationsAreParallelLists() {
+        List<?> p1 = Arrays.asList("a"), o1 = Arrays.asList(1), p2 = Arrays.asList("b"), o2 = Arrays.asList(2);
+        NavigationRequest request = new NavigationRequest(Arrays.asList(
+                new MaskEntry(new AnimatableValue(p1), new AnimatableValue(o1)),
+                new MaskEntry(new AnimatableValue(p2), new AnimatableValue(o2))));
+        List<PathAnimation> paths = (List<PathAnimation>) request.uri;
+        List<PathAnimation> opacities = (List<PathAnimation>) request.action;
+        assertEquals(2, paths.size());
+        assertSame(p2, paths.get(1).keyframes);
+        assertSame(o1, opacities.get(0).keyframes);
+    }
+
+    @Test
+    public void animateFillsTheFrameAndReturnsTheValue() {
+        ButtonStyle style = new ButtonStyle();
+        NavigationRequest request = new NavigationRequest(style);
+        assertSame(style, request.animate(1f, 2f, "from", "to", 3f, 4f, 0.5f));
+        AnimationParams<?> params = (AnimationParams<?>) request.uri;
+        assertEquals("to", params.toValue);
+        assertEquals(0.5f, params.progress, 0f);
+        assertNull(new NavigationRequest(0).animate(0f, 0f, null, null, 0f, 0f, 0f));
+    }
+
+    @Test
+    public void cloneCopiesEveryTask() throws Exception {
+        NavigationRequest request = new NavigationRequest(new TaskEntry("root", 5L, null));
+        ((List<TaskEntry>) request.extra).add(new TaskEntry("child", 7L, null));
+        NavigationRequest copy = (NavigationRequest) request.clone();
+        assertNotSame(request.uri, copy.uri);
+        assertEquals("root", ((TaskEntry) copy.uri).name);
+        TaskEntry child = ((List<TaskEntry>) copy.extra).get(0);
+        assertNotSame(((List<?>) request.extra).get(0), child);
+        assertEquals(7L, child.startMillis);
+    }
+
+    @Test
+    public void notificationIntentsTargetTheOpenReceiver() {
+        Context context = RuntimeEnvironment.getApplication();
+        NavigationRequest request = new NavigationRequest(context);
+        Intent intent = request.createNotificationIntent(42);
+        assertEquals(NotificationOpenedReceiver.class.getName(), intent.getComponent().getClassName());
+        assertEquals(42, intent.getIntExtra("androidNotificationId", 0));
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
+        PendingIntent first = request.createPendingIntent(intent, 1);
+        assertEquals(first, request.createPendingIntent(intent, 1));
+        assertEquals(false, first.equals(request.createPendingIntent(intent, 2)));
+    }
+
+    @Test
+    public void animationActions() {
+        AnimBuilder anim = new AnimBuilder();
+        ResetAnimationAction.INSTANCE.invoke(anim);
+        assertEquals(0, anim.getEnter());
+        assertEquals(0, anim.getExit());
+        assertEquals(-1, anim.getPopEnter());
+        PasswordToggleHost host = new PasswordToggleHost();
+        host.value = "shown";
+        assertEquals("shown", SelectValueAction.INSTANCE.invoke(host));
+    }
+}
