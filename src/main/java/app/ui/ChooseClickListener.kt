@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.TextView
-import app.navigation.Destination
+import androidx.navigation.fragment.findNavController
 import com.ralvovex.herow.R
 import com.ralvovex.herow.view.fragment.ProfileChooseFragment
 import com.ralvovex.herow.view.fragment.QuizFragment
@@ -31,14 +31,14 @@ class ChooseClickListener(
 
             TAKE_TEST -> {
                 val fragment = owner as ProfileChooseFragment
-                Navigator.of(fragment).navigate(Destination())
+                fragment.findNavController().navigate(R.id.action_profileChooseFragment_to_profileCreationFragment)
             }
 
             else -> {
                 val fragment = owner as QuizFragment
                 val clicked = view as TextView
                 fragment.clearSelection()
-                fragment.selectedView = clicked
+                fragment.answerInput = clicked
                 clicked.setBackgroundResource(R.drawable.oval_button_quiz_selected)
             }
         }

@@ -4,6 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import androidx.navigation.fragment.findNavController
 import app.profile.ProfileDaoViewModel
 import com.ralvovex.herow.R
 import com.ralvovex.herow.view.fragment.ProfileCreationFragment
@@ -57,7 +58,7 @@ class FragmentClickListener(
                         .subscribeOn(Schedulers.io())
                         .subscribe()
                     viewModel.addDisposable(disposable)
-                    Navigator.of(fragment).proceed()
+                    fragment.findNavController().popBackStack()
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -73,7 +74,7 @@ class FragmentClickListener(
                 val fragment = owner as QuizFragment
                 val clicked = view as TextView
                 fragment.clearSelection()
-                fragment.selectedView = clicked
+                fragment.answerInput = clicked
                 clicked.setBackgroundResource(R.drawable.oval_button_quiz_selected)
             }
         }

@@ -1,6 +1,6 @@
 package quiz.view;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public final class ActionProfileChooseToQuiz implements NavDirections {
         this.mid = i;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_profileChooseFragment_to_quizFragment;
     }
@@ -33,7 +33,7 @@ public final class ActionProfileChooseToQuiz implements NavDirections {
         return this.mid == ((ActionProfileChooseToQuiz) obj).mid;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         // Each call builds a new bundle.
         Bundle bundle = new Bundle();

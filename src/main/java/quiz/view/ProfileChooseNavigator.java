@@ -1,6 +1,6 @@
 package quiz.view;
 
-import app.fragment.FragmentViewModels;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +24,7 @@ public final class ProfileChooseNavigator extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ActionProfileChooseToQuiz action = new ActionProfileChooseToQuiz(intValue);
-        FragmentViewModels.getViewModel(this.fragment).navigate(action);
+        NavHostFragment.findNavController(this.fragment).navigate(action);
         return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,25 @@
 package quiz.view;
 
-import app.fragment.FragmentViewModels;
 import app.profile.QuestionAddConsumer;
 import app.profile.QuestionViewModel;
-import app.request.QuestionRequests;
+import app.loading.ApiConstants;
+import app.profile.ErrorPrinter;
 
 import util.ObjectUtils;
 
-import rx.CompletableBase;
-import rx.EventBase;
-import rx.SchedulerBase;
-import rx.android.MainThreadSchedulers;
-import rx.completable.ScheduledCompletable;
-import rx.completable.SourceCompletable;
-import rx.events.ObserveOnEvent;
-import rx.events.SubscribeOnEvent;
-import rx.functions.DefaultErrorConsumer;
-import rx.internal.scheduler.PooledScheduler;
-import rx.observers.CallbackObserver;
-import rx.observers.IgnoringObserver;
-import rx.schedulers.SchedulerPool;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.SssEnsmyvUoFnZgzRyaI_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.ralvovex.herow.model.remote.response.Question;
 import com.ralvovex.herow.view.fragment.QuizFragment;
@@ -54,7 +47,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 QuizFragment quizFragment = this.fragment;
                 int i = QuizFragment.stableFlag;
                 ObjectUtils.checkNotNullParameter("this$0", quizFragment);
-                FragmentViewModels.getViewModel(quizFragment).navigateBack();
+                NavHostFragment.findNavController(quizFragment).popBackStack();
                 return;
             default:
                 QuizFragment quizFragment2 = this.fragment;
@@ -67,31 +60,28 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     TextView textView = quizFragment2.answerInput;
                     String answer = String.valueOf(textView != null ? textView.getText() : null);
                     int i3 = ((QuizFragmentArgs) quizFragment2.argsLiveData.getValue()).mid;
-                    // The NOT_SET sentinel means no value was ever set. It is treated as no
-                    // question, so no answer can match.
-                    Object data = questionViewModel.questionLiveData.QQjmvoyAZJsAFbVszbfX;
-                    Question question = (Question) (data == LiveData.NOT_SET ? null : data);
+                    // No value set yet means no question, so no answer can match.
+                    Question question = questionViewModel.questionLiveData.getValue();
                     if (ObjectUtils.areEqual(answer, question != null ? question.getCorrectAnswer() : null)) {
                         // Correct answers are recorded on the io scheduler. The result is ignored,
                         // and the subscription is registered with the view model.
-                        SourceCompletable sourceCompletable = questionViewModel.profileDao.recordCorrectAnswer(i3);
-                        PooledScheduler ioScheduler = SchedulerPool.io;
+                        Completable sourceCompletable = questionViewModel.profileDao.recordCorrectAnswer(i3);
+                        Scheduler ioScheduler = Schedulers.io();
                         Objects.requireNonNull(ioScheduler, "scheduler is null");
-                        CompletableBase completable = new ScheduledCompletable(sourceCompletable, ioScheduler);
-                        IgnoringObserver observer = new IgnoringObserver();
-                        completable.subscribe(observer);
+                        Completable completable = sourceCompletable.subscribeOn(ioScheduler);
+                        Disposable observer = completable.subscribe();
                         questionViewModel.addDisposable(observer);
                     }
                     // The index advances whether or not the answer was correct. get throws
                     // IndexOutOfBoundsException if it passes the end of the list.
                     int nextIndex = ++questionViewModel.index;
-                    SssEnsmyvUoFnZgzRyaI_2 questionLiveData = questionViewModel.questionLiveData;
+                    MutableLiveData questionLiveData = questionViewModel.questionLiveData;
                     ArrayList questionList = questionViewModel.questionList;
                     if (questionList == null) {
                         ObjectUtils.throwUninitializedPropertyAccessException("questionList");
                         throw null;
                     }
-                    questionLiveData.DMEKKIpVafMnOnqLxiQs(questionList.get(nextIndex));
+                    questionLiveData.setValue(questionList.get(nextIndex));
                     int index = questionViewModel.index;
                     ArrayList<Question> questions = questionViewModel.questionList;
                     if (questions == null) {
@@ -102,19 +92,18 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     if (index > questions.size() - 4) {
                         // With 10 questions, indices 7 to 9 trigger a fetch. Each click in that
                         // range starts another request.
-                        EventBase request = questionViewModel.repository.fetchQuestions(QuestionRequests.DEFAULT);
-                        PooledScheduler ioScheduler = SchedulerPool.io;
+                        Observable request = questionViewModel.repository.getQuestions(ApiConstants.QUESTION_LENGTHS);
+                        Scheduler ioScheduler = Schedulers.io();
                         Objects.requireNonNull(ioScheduler, "scheduler is null");
-                        SubscribeOnEvent subscribed = new SubscribeOnEvent<>(request, ioScheduler);
+                        Observable subscribed = request.subscribeOn(ioScheduler);
                         // Results reach QuestionAddConsumer on the main thread, and errors go to
-                        // DefaultErrorConsumer.
-                        SchedulerBase schedulerBase = MainThreadSchedulers.mainThread;
+                        // ErrorPrinter.
+                        Scheduler schedulerBase = AndroidSchedulers.mainThread();
                         if (schedulerBase != null) {
-                            EventBase observed = new ObserveOnEvent<>(subscribed, schedulerBase);
+                            Observable observed = subscribed.observeOn(schedulerBase);
                             QuestionAddConsumer consumer = new QuestionAddConsumer<>(questionViewModel);
-                            DefaultErrorConsumer errorConsumer = DefaultErrorConsumer.INSTANCE;
-                            CallbackObserver observer = new CallbackObserver<>(consumer, errorConsumer);
-                            observed.subscribe(observer);
+                            ErrorPrinter errorConsumer = ErrorPrinter.INSTANCE;
+                            Disposable observer = observed.subscribe(consumer, errorConsumer);
                             questionViewModel.addDisposable(observer);
                         } else {
                             throw new NullPointerException("scheduler == null");
@@ -125,7 +114,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     return;
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(quizFragment2.loFLGInddvFaWIfXZbev(), "Please select answer", 0).show();
+                Toast.makeText(quizFragment2.requireContext(), "Please select answer", 0).show();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package quiz.view;
 
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import util.ObjectUtils;
 

@@ -1,6 +1,6 @@
 package com.ralvovex.herow.view.fragment;
 
-import kotlinsupport.FunctionBase;
+import kotlin.jvm.internal.FunctionAdapter;
 import util.ObjectUtils;
 
 import androidx.lifecycle.Observer;
@@ -12,7 +12,7 @@ import quiz.view.QuestionListUpdater;
 /**
  * Observer that forwards every change to the wrapped list updater.
  */
-public final class ProfileChooseFragment$ListObserver implements Observer, FunctionBase {
+public final class ProfileChooseFragment$ListObserver implements Observer, FunctionAdapter {
 
     public final Function1 val$listUpdater;
 
@@ -34,8 +34,8 @@ public final class ProfileChooseFragment$ListObserver implements Observer, Funct
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof Observer && other instanceof FunctionBase) {
-            result = ObjectUtils.areEqual(this.getFunctionDelegate(), ((FunctionBase) other).getFunctionDelegate());
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = ObjectUtils.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             result = false;
         }

@@ -1,13 +1,15 @@
 package com.ralvovex.herow.view.fragment;
 
-import common.CommonCallbacks;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import util.ObjectUtils;
 
-import creation.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -17,10 +19,6 @@ import app.profile.ProfileViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import viewmodelfactory.ProviderFactory;
-import viewmodelfactory.ViewModelFactory;
-
-import viewmodels.ViewModelResolver;
 
 /**
  * Resolves the profile view model from the owner's view model store.
@@ -36,14 +34,14 @@ public final class ProfileChooseFragment$ViewModelLookup extends Lambda implemen
         // Whatever the producer returns must be a ViewModelStoreOwner, or this cast throws
         // ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.val$ownerProducer.invoke()).getViewModelStore();
-        ProviderFactory defaultFactory = fragment.ZwALnkhoizqMdfPJZyXN();
-        CreationExtras defaultExtras = CommonCallbacks.creationExtrasOf(fragment);
+        CreationExtras defaultFactory = fragment.getDefaultViewModelCreationExtras();
+        Scope defaultExtras = AndroidKoinScopeExtKt.getKoinScope(fragment);
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         // The store is checked only after the factory and extras are fetched; a null store throws
         // here.
         ObjectUtils.checkNotNullExpressionValue("viewModelStore", viewModelStore);
 
-        return ViewModelResolver.resolve(orCreateKotlinClass, viewModelStore, (ViewModelFactory) defaultFactory, defaultExtras);
+        return GetViewModelKt.resolveViewModel(orCreateKotlinClass, viewModelStore, null, defaultFactory, null, defaultExtras, null);
     }
 
     /**

@@ -1,26 +1,15 @@
 package com.ralvovex.herow.view.fragment;
 
-import lazyinit.ChunkWriter;
-import lazyinit.SearchInputHost;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import rxoperators.Flowable;
-import rxoperators.FlowableObserveOn;
-import rxoperators.FlowableSubscribeOn;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import util.ObjectUtils;
-
-import rxcore.ReactiveSource;
-import rxcore.Scheduler;
-
-import rxdefaults.DefaultSchedulers;
-
-import rxschedulers.BackgroundScheduler;
-
-import mainthread.MainThreadSchedulers;
-
-import common.CommonCallbacks;
-
-import observers.CallbackObserver;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +39,7 @@ import databinding.ProfileChooseBinding;
 import quiz.view.ProfileChooseNavigator;
 import quiz.view.QuestionListUpdater;
 
-import viewlookup.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the stored profiles in a list, with a button that leads to profile creation.
@@ -63,7 +52,7 @@ public final class ProfileChooseFragment extends Fragment {
      * Resolved on first getValue(), from this fragment's own view model store rather than its
      * activity's.
      */
-    public final ChunkWriter viewModelLazy = SearchInputHost.lazy(new ProfileChooseFragment$ViewModelLookup(this, new ProfileChooseFragment$FragmentOwnerProducer(this)));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ProfileChooseFragment$ViewModelLookup(this, new ProfileChooseFragment$FragmentOwnerProducer(this)));
     /**
      * Null until onCreateView() has found every required child view.
      */
@@ -73,28 +62,24 @@ public final class ProfileChooseFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ObjectUtils.checkNotNullParameter("inflater", inflater);
-        // The inflater is created once and cached in mLayoutInflater for later calls.
-        LayoutInflater layoutInflater = this.mLayoutInflater;
-        if (layoutInflater == null) {
-            layoutInflater = rmMcAhwAXZRqfGakajJT(null);
-            this.mLayoutInflater = layoutInflater;
-        }
+        // The inflater is created once and cached by the fragment for later calls.
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent; the root is returned as the fragment's view.
         View view = layoutInflater.inflate(R.layout.fragment_profile_choose, null, false);
         // id of the first required child view that could not be found
         int missingId = R.id.button_create;
-        TextView buttonCreate = (TextView) ViewLookup.findChildView(view, R.id.button_create);
+        TextView buttonCreate = (TextView) ViewBindings.findChildViewById(view, R.id.button_create);
         if (buttonCreate != null) {
             // Each id is recorded before its lookup, so a failure reports the first view that was
             // absent.
             missingId = R.id.recycle_profiles;
-            RecyclerView recycleProfiles = (RecyclerView) ViewLookup.findChildView(view, R.id.recycle_profiles);
+            RecyclerView recycleProfiles = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_profiles);
             if (recycleProfiles != null) {
                 missingId = R.id.text_choose;
                 // text_choose and text_welcome must exist, but the binding does not keep them.
-                if ((TextView) ViewLookup.findChildView(view, R.id.text_choose) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.text_choose) != null) {
                     missingId = R.id.text_welcome;
-                    if ((TextView) ViewLookup.findChildView(view, R.id.text_welcome) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.text_welcome) != null) {
                         // The layout root must be a ConstraintLayout; otherwise this cast throws
                         // ClassCastException.
                         ConstraintLayout root = (ConstraintLayout) view;
@@ -112,26 +97,24 @@ public final class ProfileChooseFragment extends Fragment {
 
 
     @Override
-    public final void swkzMudsHfTzznCgvdGA(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ObjectUtils.checkNotNullParameter("view", view);
 
         // load the profiles in the background and deliver them on the main thread
         ProfileViewModel viewModel = (ProfileViewModel) viewModelLazy.getValue();
-        Flowable profiles = viewModel.repository.loadProfiles();
-        BackgroundScheduler backgroundScheduler = DefaultSchedulers.BACKGROUND;
+        Flowable profiles = viewModel.profileDao.loadProfiles();
+        Scheduler backgroundScheduler = Schedulers.io();
         Objects.requireNonNull(backgroundScheduler, "scheduler is null");
         // Loading runs on the background scheduler; the results are then handed to the main
         // thread.
-        FlowableSubscribeOn subscribed = new FlowableSubscribeOn<>(profiles, backgroundScheduler);
-        Scheduler mainScheduler = MainThreadSchedulers.MAIN;
+        Flowable subscribed = profiles.subscribeOn(backgroundScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        ReactiveSource observed = new FlowableObserveOn<>(subscribed, mainScheduler);
+        Flowable observed = subscribed.observeOn(mainScheduler);
         ProfileListConsumer consumer = new ProfileListConsumer<>(viewModel);
-        CommonCallbacks onError = CommonCallbacks.ON_ERROR;
-        CallbackObserver observer = new CallbackObserver<>(consumer, onError);
-        observed.subscribe(observer);
+        Disposable observer = observed.subscribe(consumer);
         // The subscription is passed to the view model rather than tied to this view.
         viewModel.addDisposable(observer);
 
@@ -139,18 +122,14 @@ public final class ProfileChooseFragment extends Fragment {
         ProfileAdapter adapter = new ProfileAdapter(navigator);
 
         RecyclerView recyclerView = binding.recycleProfiles;
-        loFLGInddvFaWIfXZbev();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
         LiveData profileList = ((ProfileViewModel) viewModelLazy.getValue()).profileList;
         // Set only between onCreateView() and onDestroyView(); outside that window this method
         // throws.
-        FragmentViewLifecycleOwner lifecycleOwner = mViewLifecycleOwner;
-        if (lifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         QuestionListUpdater listUpdater = new QuestionListUpdater(adapter);
         // Bound to the view's lifecycle, so updates stop once the view is destroyed.
         profileList.observe(lifecycleOwner, new ProfileChooseFragment$ListObserver(listUpdater));

@@ -1,15 +1,14 @@
 package com.ralvovex.herow.view.fragment;
 
-import core.ChunkWriter;
-import core.SearchInputHost;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.FragmentClickListener;
 
 import util.ObjectUtils;
 
-import StringResources.ViewBindings;
-
-import sync.SyncClickListener;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.ProfileBinding;
 
@@ -32,26 +31,26 @@ import com.ralvovex.herow.R;
 public final class ProfileCreationFragment extends Fragment {
    public static final int STABILITY = 0;
    public ProfileBinding binding;
-   public final ChunkWriter viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    public ProfileCreationFragment() {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The view model is not created here; the lazy delegate builds it from this fragment's own
       // store when it is first needed.
-      this.viewModel$delegate = SearchInputHost.lazy(new ViewModelInitializer(this, fragmentProvider));
+      this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this, fragmentProvider));
    }
 
    @Override
-   public final void swkzMudsHfTzznCgvdGA(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       ObjectUtils.checkNotNullParameter("view", view);
       ProfileBinding currentBinding = this.binding;
       // Both listeners need the binding from onCreateView; if it is unset, an
       // uninitialized-property exception names "binding".
       if (currentBinding != null) {
-         currentBinding.buttonCreate.setOnClickListener(new SyncClickListener(1, this));
+         currentBinding.buttonCreate.setOnClickListener(new FragmentClickListener(1, this));
          currentBinding = this.binding;
          if (currentBinding != null) {
-            currentBinding.buttonBack.setOnClickListener(new FragmentClickListener(1, this));
+            currentBinding.buttonBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
          } else {
             ObjectUtils.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -66,11 +65,7 @@ public final class ProfileCreationFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       ObjectUtils.checkNotNullParameter("inflater", inflater);
       // Reuse the fragment's cached layout inflater, creating it on first use.
-      LayoutInflater layoutInflater = this.jhRiHOvGUwVBEeNftngT_3;
-      if (layoutInflater == null) {
-         layoutInflater = rmMcAhwAXZRqfGakajJT(null);
-         this.jhRiHOvGUwVBEeNftngT_3 = layoutInflater;
-      }
+      LayoutInflater layoutInflater = getLayoutInflater();
       // The container is not used, so the root is inflated without a parent and returned
       // unattached for the fragment to place.
       View rootView = layoutInflater.inflate(R.layout.fragment_profile_creation, null, false);

@@ -1,13 +1,15 @@
 package com.ralvovex.herow.view.fragment;
 
-import viewmodels.FragmentViewModels;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.scope.Scope;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import util.ObjectUtils;
 import kotlin.jvm.internal.Reflection;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -15,12 +17,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import factory.ViewModelFactoryProducer;
-import factory.ViewModelFactory;
 
 import app.profile.ProfileDaoViewModel;
 
-import Barcode.CrashLog;
 
 public final class ViewModelInitializer extends Lambda implements Function0 {
    public final Fragment fragment;
@@ -38,11 +37,11 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
       // Whatever fragmentProvider returns must be a ViewModelStoreOwner, or this cast throws. It
       // returns the fragment, so the view model lives in the fragment's store, not the activity's.
       ViewModelStore store = ((ViewModelStoreOwner)this.fragmentProvider.invoke()).getViewModelStore();
-      ViewModelFactory factory = owner.ZwALnkhoizqMdfPJZyXN();
-      ViewModelExtras extras = FragmentViewModels.creationExtras(owner);
+      CreationExtras factory = owner.getDefaultViewModelCreationExtras();
+      Scope extras = AndroidKoinScopeExtKt.getKoinScope(owner);
       // The lazy is keyed by the ProfileDaoViewModel class.
       KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class);
       ObjectUtils.checkNotNullExpressionValue("viewModelStore", store);
-      return CrashLog.createViewModelLazy(modelClass, store, (ViewModelFactoryProducer)factory, extras);
+      return GetViewModelKt.resolveViewModel(modelClass, store, null, factory, null, extras, null);
    }
 }
