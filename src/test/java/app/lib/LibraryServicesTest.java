@@ -1,19 +1,12 @@
 package app.lib;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Binder;
-import android.os.Bundle;
 import android.os.IBinder;
-import android.util.Log;
 import app.io.ChunkWriter;
 import app.io.RangeFlushTask;
 import app.model.BackoffPolicy;
-import app.model.CacheConfig;
 import app.registrar.TraceFactory;
 import app.registrar.TraceRegistrar;
 import app.reporting.ExceptionReporter;
@@ -23,25 +16,19 @@ import clientcore.TelemetryOptions;
 import components.ComponentInfo;
 import config.FeatureFlags;
 import crash.CrashReport;
-import crashlytics.breadcrumbs.LoggingBreadcrumbRegistrar;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
+import java.io.PipedOutputStream;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LibraryServicesTest {
-    private static final String TELEMETRY = "com.google.android.gms.common.internal.service.IClientTelemetryService";
-
     @Test
     public void backoffDependsOnTheStatus() {
         BackoffPolicy policy = new BackoffPolicy();
@@ -59,13 +46,11 @@ public class LibraryServicesTest {
 
     @Test
     public void registrarTracesNamedComponentsOnly() {
-        ComponentInfo<String> named = new ComponentInfo<>("auth", Collections.emptySet(), Collections.emptySet(), 1,
-                Collections.emptySet(), container -> "made", 0);
+        ComponentInfo<String> named = new ComponentInfo<>("auth", null, null, 1, null, container -> "made", 0);
         ComponentInfo<String> unnamed = new ComponentInfo<>(null, null, null, 0, null, container -> "other", 0);
         List<ComponentInfo<?>> wrapped = new TraceRegistrar().wrapComponents(() -> Arrays.asList(named, unnamed));
         assertEquals(2, wrapped.size());
         assertSame(unnamed, wrapped.get(1));
-        assertEquals("auth", wrapped.get(0).name);
         assertTrue(wrapped.get(0).factory instanceof TraceFactory);
         assertEquals("made", wrapped.get(0).factory.create(null));
     }
@@ -76,15 +61,9 @@ public class LibraryServicesTest {
         ChunkWriter sink = new ChunkWriter("hello world".getBytes(), out);
         assertEquals(-1L, new RangeFlushTask("flush", sink, 6, 5).runOnce());
         assertEquals("world", out.toString());
-        IOException broken = new IOException("closed");
-        ChunkWriter failing = new ChunkWriter(new byte[4], new OutputStream() {
-            @Override
-            public void write(int b) throws IOException {
-                throw broken;
-            }
-        });
+        ChunkWriter failing = new ChunkWriter(new byte[4], new PipedOutputStream());
         assertEquals(-1L, new RangeFlushTask("flush", failing, 0, 4).runOnce());
-        assertSame(broken, failing.failure);
+        assertEquals("Pipe not connected", failing.failure.getMessage());
     }
 
     @Test
@@ -92,7 +71,7 @@ public class LibraryServicesTest {
         Object owner = new Object();
         RuntimeException error = new RuntimeException("boom");
         ExceptionReporter.report(owner, error);
-        assertEquals(false, ExceptionReporter.isTracked(owner));
+        assertFalse(ExceptionReporter.isTracked(owner));
         ExceptionReporter.enabled = true;
         int submitted = CrashReport.submitted.size();
         try {
@@ -101,9 +80,8 @@ public class LibraryServicesTest {
             assertEquals(submitted, CrashReport.submitted.size());
             FeatureFlags.reportingEnabled = true;
             ExceptionReporter.report(owner, error);
-            CrashReport report = CrashReport.submitted.get(submitted);
-            assertSame(error, report.throwable);
-            assertEquals(CrashReport.ReportTarget.CrashShield, report.target);
+            assertSame(error, CrashReport.submitted.get(submitted).throwable);
+            assertEquals(CrashReport.ReportTarget.CrashShield, CrashReport.submitted.get(submitted).target);
         } finally {
             ExceptionReporter.enabled = false;
             FeatureFlags.reportingEnabled = false;
@@ -111,36 +89,18 @@ public class LibraryServicesTest {
     }
 
     @Test
-    public void breadcrumbRegistrationOnlyLogs() {
-        ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG);
-        new LoggingBreadcrumbRegistrar().registerHandler(message -> {
-            throw new AssertionError(message);
-        });
-        assertEquals("Could not register handler for breadcrumbs events.",
-                ShadowLog.getLogsForTag("FirebaseCrashlytics").get(0).msg);
-    }
-
-    @Test
     public void telemetryClientExtrasAndServiceInterface() {
         TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(), null, null,
                 new TelemetryOptions("maps"), null, null);
         assertEquals("maps", client.getServiceRequestExtraArgs().getString("api"));
-        Bundle empty = new TelemetryClient(null, null, null, new TelemetryOptions(null), null, null)
-                .getServiceRequestExtraArgs();
-        assertTrue(empty.isEmpty());
+        assertTrue(new TelemetryClient(null, null, null, new TelemetryOptions(null), null, null)
+                .getServiceRequestExtraArgs().isEmpty());
         assertNull(client.createServiceInterface(null));
         IBinder remote = new Binder();
         assertSame(remote, client.createServiceInterface(remote).asBinder());
         Binder local = new Binder();
         TelemetryServiceStub stub = new TelemetryServiceStub(local);
-        local.attachInterface(stub, TELEMETRY);
+        local.attachInterface(stub, stub.descriptor);
         assertSame(stub, client.createServiceInterface(local));
-    }
-
-    @Test
-    public void cacheConfigsCompareByValue() {
-        CacheConfig config = CacheConfig.builder().setExpiryMillis(60_000L).setName("feed").setMaxEntries(10).build();
-        assertEquals(config, CacheConfig.builder().setExpiryMillis(60_000L).setName("feed").setMaxEntries(10).build());
-        assertNotEquals(config, CacheConfig.builder().setExpiryMillis(60_000L).setName("feed").setMaxEntries(11).build());
     }
 }

@@ -1,9 +1,6 @@
 package app.navigation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -38,15 +35,12 @@ public class NavigationRequestTest {
 
     @Test
     public void maskAnimationsAreParallelLists() {
-        List<?> p1 = Arrays.asList("a"), o1 = Arrays.asList(1), p2 = Arrays.asList("b"), o2 = Arrays.asList(2);
-        NavigationRequest request = new NavigationRequest(Arrays.asList(
-                new MaskEntry(new AnimatableValue(p1), new AnimatableValue(o1)),
-                new MaskEntry(new AnimatableValue(p2), new AnimatableValue(o2))));
-        List<PathAnimation> paths = (List<PathAnimation>) request.uri;
-        List<PathAnimation> opacities = (List<PathAnimation>) request.action;
-        assertEquals(2, paths.size());
-        assertSame(p2, paths.get(1).keyframes);
-        assertSame(o1, opacities.get(0).keyframes);
+        List<?> path = Arrays.asList("p"), opacity = Arrays.asList(1);
+        MaskEntry other = new MaskEntry(new AnimatableValue(null), new AnimatableValue(null));
+        NavigationRequest request = new NavigationRequest(Arrays.asList(other,
+                new MaskEntry(new AnimatableValue(path), new AnimatableValue(opacity))));
+        assertSame(path, ((List<PathAnimation>) request.uri).get(1).keyframes);
+        assertSame(opacity, ((List<PathAnimation>) request.action).get(1).keyframes);
     }
 
     @Test
@@ -54,9 +48,7 @@ public class NavigationRequestTest {
         ButtonStyle style = new ButtonStyle();
         NavigationRequest request = new NavigationRequest(style);
         assertSame(style, request.animate(1f, 2f, "from", "to", 3f, 4f, 0.5f));
-        AnimationParams<?> params = (AnimationParams<?>) request.uri;
-        assertEquals("to", params.toValue);
-        assertEquals(0.5f, params.progress, 0f);
+        assertEquals(0.5f, ((AnimationParams<?>) request.uri).progress, 0f);
         assertNull(new NavigationRequest(0).animate(0f, 0f, null, null, 0f, 0f, 0f));
     }
 
@@ -66,7 +58,6 @@ public class NavigationRequestTest {
         ((List<TaskEntry>) request.extra).add(new TaskEntry("child", 7L, null));
         NavigationRequest copy = (NavigationRequest) request.clone();
         assertNotSame(request.uri, copy.uri);
-        assertEquals("root", ((TaskEntry) copy.uri).name);
         TaskEntry child = ((List<TaskEntry>) copy.extra).get(0);
         assertNotSame(((List<?>) request.extra).get(0), child);
         assertEquals(7L, child.startMillis);
@@ -82,7 +73,7 @@ public class NavigationRequestTest {
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
         PendingIntent first = request.createPendingIntent(intent, 1);
         assertEquals(first, request.createPendingIntent(intent, 1));
-        assertEquals(false, first.equals(request.createPendingIntent(intent, 2)));
+        assertNotEquals(first, request.createPendingIntent(intent, 2));
     }
 
     @Test

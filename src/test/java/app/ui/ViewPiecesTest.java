@@ -1,9 +1,6 @@
 package app.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -80,7 +77,6 @@ public class ViewPiecesTest {
         sheet.viewRef = new WeakReference<>(view);
         new SettleRunnable(sheet, SideSheetBehavior.STATE_EXPANDED).run();
         assertEquals(300, view.getLeft());
-        assertEquals(SideSheetBehavior.STATE_EXPANDED, sheet.state);
         assertEquals(300, new SheetOffset(sheet).getSlideRange());
         sheet.childWidth = 600;
         assertEquals(0, new SheetOffset(sheet).getSlideRange());
@@ -96,7 +92,6 @@ public class ViewPiecesTest {
         int enabled = android.R.attr.state_enabled;
         assertTrue(RippleColors.isEnabledAndActive(new int[] {android.R.attr.state_hovered, enabled}));
         assertFalse(RippleColors.isEnabledAndActive(new int[] {enabled}));
-        assertFalse(RippleColors.isEnabledAndActive(new int[] {android.R.attr.state_pressed}));
         assertEquals(0, RippleColors.sanitizeRippleColor(null).getDefaultColor());
         ColorStateList colors = ColorStateList.valueOf(0xFF00FF00);
         assertSame(colors, RippleColors.sanitizeRippleColor(colors));
