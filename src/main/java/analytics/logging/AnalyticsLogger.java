@@ -1,6 +1,6 @@
 package analytics.logging;
 
-import collections.ArrayJoiner;
+import kotlin.collections.ArraysKt;
 
 import app.attribution.TimingValues;
 
@@ -14,13 +14,11 @@ import util.ObjectUtils;
 import strings.StringResources;
 
 import app.task.LogEventTask;
-import app.task.MeasurementClient;
+import app.task.TaskHost;
 
-import crashlytics.CrashReporter;
+import crashlytics.FirebaseCrashlytics;
 
 import app.webaction.WebAction;
-
-import events.PriorityKind;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -44,7 +42,7 @@ import kotlin.Pair;
  */
 public final class AnalyticsLogger {
     public static FirebaseAnalytics firebaseAnalytics;
-    public static CrashReporter crashlytics;
+    public static FirebaseCrashlytics crashlytics;
     public static SharedPreferences preferences;
 
     public static String appsFlyerUserId;
@@ -75,7 +73,7 @@ public final class AnalyticsLogger {
                             "\n\u00a6" + e.getMessage() + "\u00a6"
             ));
         } else {
-            CrashReporter reporter = crashlytics;
+            FirebaseCrashlytics reporter = crashlytics;
             if (reporter == null) {
                 ObjectUtils.throwUninitialized("firebaseCrashlytics");
                 throw null;
@@ -115,7 +113,7 @@ public final class AnalyticsLogger {
             Log.i("Logger", StringResources.get(
                     "usze: " +
                             "\n\u00a6" + event.name + "\u00a6" +
-                            "\n\u00a6" + ArrayJoiner.joinToString(event.params, "\n", 62) + "\u00a6"
+                            "\n\u00a6" + ArraysKt.joinToString(event.params, "\n", "", "", -1, "...", null) + "\u00a6"
             ));
         } else if (!loggedEvents.contains(event.name) || !event.enabled) {
             // one-time events that were already sent are skipped
@@ -126,8 +124,8 @@ public final class AnalyticsLogger {
             String value;
             for(int i = 0; i < length; ++i) {
                 Pair pair = params[i];
-                String key = (String)pair.dteeqHiFahdnRMNhtMFC;
-                Object obj = pair.EDdabRswjrCXqMgJiSfw;
+                String key = (String)pair.getFirst();
+                Object obj = pair.getSecond();
                 // A null value is still put under its key rather than dropped.
                 if (obj != null) {
                     value = obj.toString();
@@ -150,7 +148,7 @@ public final class AnalyticsLogger {
             bundle.putString("device", device);
             bundle.putString("apps_flyer_user_id", userId);
             // 0 starts the timed span, 2 ends it and reports both times
-            switch (PriorityKind.ordinal(event.priority)) {
+            switch (event.priority) {
                 case 0:
                     sessionTiming.startTime = System.currentTimeMillis();
                     break;
@@ -178,7 +176,7 @@ public final class AnalyticsLogger {
             }
 
             String eventName = event.name;
-            MeasurementClient client = analytics.ofBqrvgsgNAHFVehWcjd;
+            TaskHost client = analytics.client;
             client.getClass();
             client.enqueue(new LogEventTask(client, null, eventName, bundle, false));
             // Only one-time events are remembered; other events are sent every time.

@@ -1,28 +1,22 @@
 package app.launch;
 
-import scopes.ContextScope;
-import scopes.MainDispatchers;
-
-import Barcode.CrashLog;
-
-import coroutines.CoroutineDispatchers;
-import coroutines.DefaultJob;
-import coroutines.JobElement;
-import coroutines.ScopeElement;
-
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 public final class Launcher {
     /**
      * Process-wide static state shared by every launch; mode starts as SPLASH.
      */
-    public static Intent navigation = null;
+    public static Intent intent = null;
     public static LaunchMode mode = LaunchMode.SPLASH;
 
     /**
@@ -30,12 +24,8 @@ public final class Launcher {
      * itself runs in PushNavigationContinuation on the main dispatcher.
      */
     public static void launch(ContextWrapper base, Intent intent, boolean isSingleTop, Function0 callback) {
-        ScopeElement element = new ScopeElement(null);
-        // Add a job to the scope's context unless it already holds one
-        ContextScope scope = new ContextScope(CoroutineContext.Element.DefaultImpls.get(element,
-                JobElement.Key.INSTANCE) == null
-                ? CoroutineContext.Element.DefaultImpls.plus(new DefaultJob(null), element) : element);
-        CoroutineDispatcher dispatcher = CoroutineDispatchers.Default;
-        CrashLog.launch(scope, MainDispatchers.Main.getImmediate(), new PushNavigationContinuation(isSingleTop, base, callback, intent, null));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
+        BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
+                (s, continuation) -> PushNavigationContinuationKt.pushNavigationContinuation(base, isSingleTop, intent, callback, continuation));
     }
 }

@@ -3,5 +3,5 @@ package app.loading;
 /**
  * This has no members and only joins the two component interfaces.
  */
-public abstract class ActivityComponentBase implements vKpOyhrKWPmbuvbcPNev.cwhggvVpkHtezYnEgbWe_2.FhcHNnNuvQqkNOfipZWX_2, hVIayKeRXWZdsnCWhFfZ.ofBqrvgsgNAHFVehWcjd_2 {
+public abstract class ActivityComponentBase implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.components.ViewModelComponent {
 }

@@ -7,9 +7,9 @@ public final class ApplicationComponent extends app.loading.AppComponentBase {
 	public javax.inject.Provider<prefs.PreferencesRepo> apiServiceProvider;
 	public final ComponentBuilder componentBuilder;
 	public final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
-	public javax.inject.Provider<service.AppClient> clientProvider;
+	public javax.inject.Provider<app.attribution.LoadingModel> clientProvider;
 	public final app.loading.ApplicationComponent self;
-	public javax.inject.Provider<service.AppService> viewModelProvider;
+	public javax.inject.Provider<app.attribution.CameraData> viewModelProvider;
 
 	/**
 	 * One provider class serves all bindings, and the id decides what get() builds.
@@ -33,14 +33,14 @@ public final class ApplicationComponent extends app.loading.AppComponentBase {
 					// getClass() throws NullPointerException if the module is null, before
 					// anything is built.
 					this.component.componentBuilder.getClass();
-					return (T) new service.AppService(null);
+					return (T) new app.attribution.CameraData(null);
 				}
 				case 1: {
 					return (T) new prefs.PreferencesRepo(ContextProvider.provideContext(this.component.contextModule));
 				}
 				case 2: {
 					this.component.componentBuilder.getClass();
-					return (T) new service.AppClient(null);
+					return (T) new app.attribution.LoadingModel(null);
 				}
 				default: {
 					throw new AssertionError(this.id);
@@ -68,6 +68,6 @@ public final class ApplicationComponent extends app.loading.AppComponentBase {
 	}
 
 	@Override
-	public final void inject() {
+	public final void execute() {
 	}
 }

@@ -1,12 +1,17 @@
 package app.loading;
 
 /**
- * Holds only the application component reference and has no behavior.
+ * Holds only the application component reference and builds the retained component from it.
  */
-public final class ContextHolder {
+public final class ContextHolder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
    public final ApplicationComponent appComponent;
 
    public ContextHolder(ApplicationComponent appComponent) {
       this.appComponent = appComponent;
+   }
+
+   @Override
+   public final dagger.hilt.android.components.ActivityRetainedComponent build() {
+      return new ScopedComponentHolder(this.appComponent);
    }
 }

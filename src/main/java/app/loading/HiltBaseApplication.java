@@ -8,14 +8,19 @@ import com.ralvovex.herow.di.QueenApp;
  * Application base that owns the component manager and performs injection during the first
  * onCreate().
  */
-public abstract class HiltBaseApplication extends Application implements hVIayKeRXWZdsnCWhFfZ.FhcHNnNuvQqkNOfipZWX_2 {
+public abstract class HiltBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	public boolean injected;
 	public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager;
 
 	public HiltBaseApplication() {
 		super();
 		this.injected = false;
-		this.componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {});
+		this.componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+			@Override
+			public Object get() {
+				return new ApplicationComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltBaseApplication.this), new module.ComponentBuilder());
+			}
+		});
 	}
 
 	@Override
@@ -29,9 +34,9 @@ public abstract class HiltBaseApplication extends Application implements hVIayKe
 		if (!this.injected) {
 			// The flag is set before injecting, so a repeated onCreate() never injects twice.
 			this.injected = true;
-			QueenApp_GeneratedInjector injector = (QueenApp_GeneratedInjector) this.generatedComponent();
+			Task injector = (Task) this.generatedComponent();
 			QueenApp app = (QueenApp) this;
-			injector.inject();
+			injector.execute();
 		}
 		// Injection completes before the framework's onCreate() runs.
 		super.onCreate();

@@ -35,7 +35,7 @@ public final class ScopedComponentHolder extends app.loading.BaseComponent {
 
 		@Override
 		public final T get() {
-			return (T) new vKpOyhrKWPmbuvbcPNev.CpySjVMwoXrmnmNaDrWI_2();
+			return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 		}
 	}
 }

@@ -14,7 +14,7 @@ import com.ralvovex.herow.view.service.ServiceActivity;
 import java.util.Collections;
 import java.util.Set;
 
-public final class ServiceActivityInjector extends ActivityInjectorBase {
+public final class ServiceActivityInjector extends ServerUrl {
     public final ApplicationComponent component;
     public final ScopedComponentHolder provider;
     public final Activity activity;
@@ -37,6 +37,13 @@ public final class ServiceActivityInjector extends ActivityInjectorBase {
     }
 
     @Override
+    public final void onInjectionComplete() {
+        if (this.activity instanceof ServiceActivity) {
+            injectServiceActivity((ServiceActivity) this.activity);
+        }
+    }
+
+    @Override
     public final void injectServiceActivity(ServiceActivity serviceActivity) {
         ServiceActivity arg0 = serviceActivity;
         arg0.webPlaceholder = new WebPlaceholder();
@@ -55,10 +62,10 @@ public final class ServiceActivityInjector extends ActivityInjectorBase {
     }
 
     @Override
-    public final vKpOyhrKWPmbuvbcPNev.ofBqrvgsgNAHFVehWcjd_2.FhcHNnNuvQqkNOfipZWX_2 ofBqrvgsgNAHFVehWcjd() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys of the view models this activity may create
         Set viewModelKeys = Collections.singleton("com.ralvovex.herow.viewmodel.LoadingViewModel");
         // The keys are paired with a binding over the same component and holder.
-        return new vKpOyhrKWPmbuvbcPNev.ofBqrvgsgNAHFVehWcjd_2.FhcHNnNuvQqkNOfipZWX_2(viewModelKeys, new DependencyBinding(this.component, this.provider));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new DependencyBinding(this.component, this.provider));
     }
 }

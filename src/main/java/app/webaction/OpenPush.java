@@ -1,7 +1,6 @@
 package app.webaction;
 
 import strings.StringResources;
-import text.TextUtils;
 
 import kotlin.Pair;
 import util.ObjectUtils;
@@ -19,7 +18,7 @@ public final class OpenPush extends WebAction {
 
     @Override
     public final String toString() {
-        return TextUtils.concat("OpenPush(url=", url, ")");
+        return "OpenPush(url=" + url + ")";
     }
 
     @Override

@@ -6,7 +6,7 @@ import util.ObjectUtils;
 
 import strings.StringResources;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,9 +14,9 @@ import android.util.Patterns;
 import android.webkit.URLUtil;
 
 import com.ralvovex.herow.view.service.ServiceActivity;
-import com.onesignal.GQFDxjavTdrXoecBPTJC_2;
-import com.onesignal.QhebecvxrzpROSxjDfbh_2;
-import com.onesignal.wxOosCFchRKSCEADYcUr_2;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenedResult;
 
 import analytics.logging.AnalyticsLogger;
 
@@ -29,7 +29,7 @@ import app.webaction.WebAction;
 /**
  * Turns an opened result's launch URL into a ServiceActivity intent held in Launcher.
  */
-public final class NotificationOpenHandler implements GQFDxjavTdrXoecBPTJC_2.SssEnsmyvUoFnZgzRyaI_2 {
+public final class NotificationOpenHandler implements OneSignal.OpenedHandler {
 	public final Application application;
 
 	public NotificationOpenHandler(Application application) {
@@ -37,20 +37,20 @@ public final class NotificationOpenHandler implements GQFDxjavTdrXoecBPTJC_2.Sss
 	}
 
 	@Override
-	public final void ofBqrvgsgNAHFVehWcjd(wxOosCFchRKSCEADYcUr_2 openedResult) {
+	public final void notificationOpened(OSNotificationOpenedResult openedResult) {
 		String launchUrl = null;
 		if (openedResult != null) {
-			QhebecvxrzpROSxjDfbh_2 content = openedResult.cwhggvVpkHtezYnEgbWe;
+			OSNotification content = openedResult.notification;
 			if (content != null) {
-				launchUrl = content.VUiwtGQMOYMkWbboxbAW;
+				launchUrl = content.launchUrl;
 			}
 		}
 		// A null result, null content, blank URL or the excluded value returns before any event is
 		// logged.
-		if ((launchUrl == null || StringUtils.isBlank(launchUrl)) || ObjectUtils.areEqual(launchUrl, StringResources.get("pixm"))) {
+		if ((launchUrl == null || StringsKt.isBlank(launchUrl)) || ObjectUtils.areEqual(launchUrl, StringResources.get("pixm"))) {
 			return;
 		}
-		if (!(StringUtils.startsWith(launchUrl, StringResources.get("yki.")) || URLUtil.isHttpsUrl(launchUrl) || URLUtil.isHttpUrl(launchUrl) || Patterns.WEB_URL.matcher(launchUrl).matches())) {
+		if (!(StringsKt.startsWith(launchUrl, StringResources.get("yki."), false) || URLUtil.isHttpsUrl(launchUrl) || URLUtil.isHttpUrl(launchUrl) || Patterns.WEB_URL.matcher(launchUrl).matches())) {
 			return;
 		}
 		WebAction webAction;

@@ -1,22 +1,22 @@
 package com.ralvovex.herow.di;
 
-import globals.GlobalContext;
+import org.koin.core.context.GlobalContext;
 
-import modules.ModuleDsl;
-import modules.ModuleUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.navigation.NavigationRequest;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.module.Module;
 
 import app.attribution.TimingValues;
 
 import util.ObjectUtils;
 
-import errors.KoinAppAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import crashlytics.FirebaseCrashlytics;
 
-import logging.Level;
-import logging.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
 import android.content.SharedPreferences;
 
@@ -27,11 +27,11 @@ import app.launch.Launcher;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.GQFDxjavTdrXoecBPTJC_2;
+import com.onesignal.OneSignal;
 
 import components.AppComponents;
 
-import configuration.KoinConfiguration;
+import org.koin.core.KoinApplication;
 
 import strings.StringResources;
 
@@ -58,59 +58,52 @@ public final class QueenApp extends HiltBaseApplication {
 	public final void onCreate() {
 		try {
 			super.onCreate();
-			Function1<KoinConfiguration, Unit> initializer = koinConfiguration -> {
+			Function1<KoinApplication, Unit> initializer = koinConfiguration -> {
 				final QueenApp app = this;
-				ObjectUtils.checkNotNullParameter("androidContext", app);
-				Logger logger = (Logger) koinConfiguration.koin.logger;
+				Logger logger = koinConfiguration.getKoin().getLogger();
 				Level level = Level.INFO;
-				if (logger.isEnabled(level)) {
-					logger.log(level, "[init] declare Android Context");
-				}
-				// The context module is loaded with override forced on, so this app's context
-				// replaces any earlier definition.
-				koinConfiguration.koin.loadModules(ModuleDsl.module(
-						GlobalContext.wrapDefinition(new definitions.ContextDefinition(app))
-				), true);
-				List modules = ModuleUtils.listOf(new moduledefs.ModuleDefinition[] {
+				// The context is declared as a single for Context and Application.
+				KoinExtKt.androidContext(koinConfiguration, app);
+				List modules = CollectionsKt.listOf(new Module[] {
 						ViewModelModule.loadingViewModelModule,
 						ViewModelModule.profileDatabaseModule
 				});
 				ObjectUtils.checkNotNullParameter("modules", modules);
-				if (logger.isEnabled(level)) {
+				if (logger.isAt(level)) {
 					long startTime = System.nanoTime();
-					koinConfiguration.koin.loadModules(modules, koinConfiguration.allowOverride);
+					koinConfiguration.getKoin().loadModules(modules, true);
 					Unit unit = Unit.INSTANCE;
 					double duration = Double.valueOf((System.nanoTime() -
 							startTime) / 1.0E6).doubleValue();
-					logger.log(level, "loaded " + ((Map)((NavigationRequest)koinConfiguration.koin.uri).action).size() + " definitions in " + duration + " ms");
+					logger.log(level, "loaded " + koinConfiguration.getKoin().getInstanceRegistry().size() + " definitions in " + duration + " ms");
 				}
 				else {
-					koinConfiguration.koin.loadModules(modules, koinConfiguration.allowOverride);
+					koinConfiguration.getKoin().loadModules(modules, true);
 				}
 				return Unit.INSTANCE;
 			};
 			// Only one global instance may be started
-			synchronized (GlobalContext.lock) {
-				KoinConfiguration koinConfiguration = new KoinConfiguration();
-				if (GlobalContext.koin != null) {
-					throw new KoinAppAlreadyStartedException();
+			synchronized (GlobalContext.INSTANCE) {
+				KoinApplication koinConfiguration = KoinApplication.Companion.init();
+				if (GlobalContext.INSTANCE.getOrNull() != null) {
+					throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
 				}
 				// The instance becomes global before the initializer runs, so modules load into
 				// the same instance that other code will find.
-				GlobalContext.koin = koinConfiguration.koin;
+				GlobalContext.INSTANCE.startKoin(koinConfiguration);
 				initializer.invoke(koinConfiguration);
-				koinConfiguration.complete();
+				koinConfiguration.createEagerInstances();
 			}
 			LaunchMode mode = Launcher.mode;
-			GQFDxjavTdrXoecBPTJC_2.QayaPaCWpLvvQDFAvUOA = new NotificationOpenHandler(this);
-			if (GQFDxjavTdrXoecBPTJC_2.dteeqHiFahdnRMNhtMFC) {
-				GQFDxjavTdrXoecBPTJC_2.kiXNFUrJACMgPrKfqrfB();
+			OneSignal.openedHandler = new NotificationOpenHandler(this);
+			if (OneSignal.initialized) {
+				OneSignal.deliverPendingOpens();
 			}
-			TimingValues timingValues = AnalyticsLogger.timingValues;
-			AnalyticsLogger.state = 1;
-			AnalyticsLogger.appsFlyerUid = AppsFlyerLib.getInstance()
+			TimingValues timingValues = AnalyticsLogger.sessionTiming;
+			AnalyticsLogger.versionCode = 1;
+			AnalyticsLogger.appsFlyerUserId = AppsFlyerLib.getInstance()
 					.getAppsFlyerUID(this);
-			AnalyticsLogger.started = false;
+			AnalyticsLogger.debugEnabled = false;
 			FirebaseAnalytics cachedAnalytics = AnalyticsHolder.analytics;
 			if (AnalyticsHolder.analytics == null) {
 				synchronized (AnalyticsHolder.lock) {
@@ -135,7 +128,7 @@ public final class QueenApp extends HiltBaseApplication {
 					0);
 			if (sharedPreferences != null) {
 				AnalyticsLogger.preferences = sharedPreferences;
-				Set set = AnalyticsLogger.storedValues;
+				Set set = AnalyticsLogger.loggedEvents;
 				Set stringSet = sharedPreferences.getStringSet(StringResources.get("uszu_rzbgxj"),
 						null);
 				// A missing stored set adds nothing. The copy keeps later changes to storedValues

@@ -1,0 +1,29 @@
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+import app.task.TaskHost;
+
+import tracking.AnalyticsHolder;
+
+/**
+ * Stand-in for the analytics SDK: one instance per process; its client runs the log tasks and
+ * keeps the events that it was sent.
+ */
+public final class FirebaseAnalytics {
+    public final Context context;
+    public final TaskHost client = new TaskHost();
+
+    private FirebaseAnalytics(Context context) {
+        this.context = context;
+    }
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        synchronized (AnalyticsHolder.lock) {
+            if (AnalyticsHolder.analytics == null) {
+                AnalyticsHolder.analytics = new FirebaseAnalytics(context.getApplicationContext());
+            }
+            return AnalyticsHolder.analytics;
+        }
+    }
+}

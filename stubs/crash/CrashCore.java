@@ -1,0 +1,13 @@
+package crash;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the crash reporter's core: its writer queue and the exceptions recorded through it.
+ */
+public final class CrashCore {
+    public final ChunkWriter writer = new ChunkWriter();
+    public final List<ExceptionTask> recorded = Collections.synchronizedList(new ArrayList<>());
+}

@@ -1,0 +1,17 @@
+package crash;
+
+/**
+ * Stand-in for the crash reporter's queued unit of work: runs the exception task it wraps.
+ */
+public final class SearchInputHost implements Runnable {
+    public final ExceptionTask task;
+
+    public SearchInputHost(ExceptionTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.run();
+    }
+}
