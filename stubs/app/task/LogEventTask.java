@@ -12,7 +12,7 @@ public final class LogEventTask extends TimedTask {
     public final String name;
     public final Bundle params;
 
-    public LogEventTask(TaskHost host, String origin, String name, Bundle params, boolean reportErrors) {
+    public LogEventTask(MeasurementClient host, String origin, String name, Bundle params, boolean reportErrors) {
         super(host, reportErrors);
         this.origin = origin;
         this.name = name;

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Stand-in for the push SDK's notification-open activity: it shows nothing and closes at once.
+ * Stand-in for the push SDK's notification-open activity: the push SDK can't run here, so it only
+ * closes itself when a notification intent opens it.
  */
 public class NotificationOpenedReceiver extends Activity {
     @Override

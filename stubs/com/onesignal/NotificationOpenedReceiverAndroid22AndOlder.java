@@ -1,8 +1,7 @@
 package com.onesignal;
 
 /**
- * Stand-in for the push SDK's notification-open activity on old Android versions: the same as
- * NotificationOpenedReceiver.
+ * Stand-in for the push SDK's notification-open activity for Android 5.1 and older.
  */
-public final class NotificationOpenedReceiverAndroid22AndOlder extends NotificationOpenedReceiver {
+public class NotificationOpenedReceiverAndroid22AndOlder extends NotificationOpenedReceiver {
 }

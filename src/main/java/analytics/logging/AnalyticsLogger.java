@@ -14,7 +14,7 @@ import util.ObjectUtils;
 import strings.StringResources;
 
 import app.task.LogEventTask;
-import app.task.TaskHost;
+import app.task.MeasurementClient;
 
 import crashlytics.FirebaseCrashlytics;
 
@@ -176,7 +176,7 @@ public final class AnalyticsLogger {
             }
 
             String eventName = event.name;
-            TaskHost client = analytics.client;
+            MeasurementClient client = analytics.client;
             client.getClass();
             client.enqueue(new LogEventTask(client, null, eventName, bundle, false));
             // Only one-time events are remembered; other events are sent every time.
