@@ -21,7 +21,7 @@ public final class AlphaPaint extends Paint {
     }
 
     public AlphaPaint(PorterDuff.Mode mode, int i) {
-        super(1);
+        super(i);
         setXfermode(new PorterDuffXfermode(mode));
     }
 

@@ -70,6 +70,7 @@ public class NavigationRequestTest {
         Intent intent = request.createNotificationIntent(42);
         assertEquals(NotificationOpenedReceiver.class.getName(), intent.getComponent().getClassName());
         assertEquals(42, intent.getIntExtra("androidNotificationId", 0));
+        assertNotNull(context.getPackageManager().resolveActivity(intent, 0));
         assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP, intent.getFlags());
         PendingIntent first = request.createPendingIntent(intent, 1);
         assertEquals(first, request.createPendingIntent(intent, 1));

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -89,6 +91,7 @@ public class ViewPiecesTest {
         assertEquals(255, paint.getAlpha());
         paint.setAlpha(-5);
         assertEquals(0, paint.getAlpha());
+        assertEquals(0, new AlphaPaint(PorterDuff.Mode.SRC_IN, 0).getFlags() & Paint.ANTI_ALIAS_FLAG);
         int enabled = android.R.attr.state_enabled;
         assertTrue(RippleColors.isEnabledAndActive(new int[] {android.R.attr.state_hovered, enabled}));
         assertFalse(RippleColors.isEnabledAndActive(new int[] {enabled}));
