@@ -6,11 +6,16 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,10 +54,14 @@ public final class RetrofitServiceFactory extends kotlin.jvm.internal.Lambda imp
         Gson toString = new Gson();
         converterFactories.add(GsonConverterFactory.create(toString));
         callFactory2.add(RxJava3CallAdapterFactory.create());
-        // The builder adds Retrofit's built-in converters and call adapters around these.
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(okHttpClient).baseUrl(build);
-        retrofitBuilder.converterFactories().addAll(converterFactories);
-        retrofitBuilder.callAdapterFactories().addAll(callFactory2);
+        // Added factories are copied in first, so they are tried before the default executor
+        // adapter.
+        ArrayList callAdapterFactories = new ArrayList<>(callFactory2);
+        retrofitBuilder.callAdapterFactories().addAll(callAdapterFactories);
+        List allConverterFactories = retrofitBuilder.converterFactories();
+        // Built-in converters go first, so they are consulted before any added factory.
+        allConverterFactories.addAll(converterFactories);
         Retrofit retrofit = retrofitBuilder.build();
         // Service interface validation before creating the proxy
         if (!api.QuestionRepository.class.isInterface()) {
@@ -75,7 +84,7 @@ public final class RetrofitServiceFactory extends kotlin.jvm.internal.Lambda imp
             }
             Collections.addAll(deque, polynomialDegree.getInterfaces());
         }
-        // Every call on the proxy goes through this Retrofit instance.
+        // Every call on the proxy goes through the handler holding this Retrofit instance.
         return retrofit.create(api.QuestionRepository.class);
     }
 

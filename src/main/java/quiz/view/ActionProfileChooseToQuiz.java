@@ -17,7 +17,7 @@ public final class ActionProfileChooseToQuiz implements NavDirections {
         this.mid = i;
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override // app.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_profileChooseFragment_to_quizFragment;
     }
@@ -33,7 +33,7 @@ public final class ActionProfileChooseToQuiz implements NavDirections {
         return this.mid == ((ActionProfileChooseToQuiz) obj).mid;
     }
 
-    @Override // androidx.navigation.NavDirections
+    @Override // app.navigation.NavDirections
     public final Bundle getArguments() {
         // Each call builds a new bundle.
         Bundle bundle = new Bundle();

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -60,7 +61,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     TextView textView = quizFragment2.answerInput;
                     String answer = String.valueOf(textView != null ? textView.getText() : null);
                     int i3 = ((QuizFragmentArgs) quizFragment2.argsLiveData.getValue()).mid;
-                    // No value set yet means no question, so no answer can match.
+                    // The NOT_SET sentinel means no value was ever set. It is treated as no
+                    // question, so no answer can match.
                     Question question = questionViewModel.questionLiveData.getValue();
                     if (ObjectUtils.areEqual(answer, question != null ? question.getCorrectAnswer() : null)) {
                         // Correct answers are recorded on the io scheduler. The result is ignored,

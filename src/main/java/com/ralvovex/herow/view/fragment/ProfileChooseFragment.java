@@ -62,7 +62,7 @@ public final class ProfileChooseFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ObjectUtils.checkNotNullParameter("inflater", inflater);
-        // The inflater is created once and cached by the fragment for later calls.
+        // The inflater is created once and cached in mLayoutInflater for later calls.
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent; the root is returned as the fragment's view.
         View view = layoutInflater.inflate(R.layout.fragment_profile_choose, null, false);
@@ -129,7 +129,10 @@ public final class ProfileChooseFragment extends Fragment {
         LiveData profileList = ((ProfileViewModel) viewModelLazy.getValue()).profileList;
         // Set only between onCreateView() and onDestroyView(); outside that window this method
         // throws.
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
+        if (lifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
         QuestionListUpdater listUpdater = new QuestionListUpdater(adapter);
         // Bound to the view's lifecycle, so updates stop once the view is destroyed.
         profileList.observe(lifecycleOwner, new ProfileChooseFragment$ListObserver(listUpdater));
