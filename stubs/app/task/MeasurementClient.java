@@ -2,9 +2,14 @@ package app.task;
 
 import android.util.Log;
 
+import android.os.Bundle;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
+
+import kotlin.Pair;
 
 /**
  * Stand-in for the analytics SDK's measurement client (the host of its timed tasks): enqueued tasks
@@ -14,6 +19,8 @@ import java.util.concurrent.Executor;
 public class MeasurementClient {
     public final Executor executor;
     public final List<Exception> errors = new ArrayList<>();
+    /** The events logged through this client (by LogEventTask), in order. */
+    public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
     public volatile boolean disabled;
 
     public MeasurementClient(Executor executor) {
