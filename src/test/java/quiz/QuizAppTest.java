@@ -25,6 +25,7 @@ import com.ralvovex.herow.view.fragment.ProfileCreationFragment;
 import com.ralvovex.herow.view.fragment.QuizFragment;
 import dao.Profile;
 import dao.ProfileDao;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -134,11 +135,19 @@ public class QuizAppTest {
         return (ProfileDao) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null);
     }
 
-    private void createProfile(String name) {
+    private void createProfile(String name) throws InterruptedException {
         click(R.id.button_create);
         assertTrue(screen() instanceof ProfileCreationFragment);
         text(R.id.edit_nick_name).setText(name);
         click(R.id.button_create);
+        // the insert runs on the io scheduler and is disposed with the screen: let it finish first
+        for (int i = 0; i < 200 && name.matches("\\w{1,9}") && !profiles().stream().anyMatch(p -> p.name.equals(name)); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static List<Profile> profiles() {
+        return dao().loadProfiles().subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     private List<String> rows() {
@@ -165,7 +174,7 @@ public class QuizAppTest {
         }
         waitFor(() -> rows().size() == 2);
         assertEquals(Arrays.asList("alice Wins: 0", "ninechar9 Wins: 0"), rows());
-        assertEquals(2, dao().loadProfiles().blockingFirst().size());
+        assertEquals(2, profiles().size());
     }
 
     private String[] shownOptions() {
@@ -189,7 +198,7 @@ public class QuizAppTest {
     }
 
     private static int wins(String name) {
-        for (Profile p : dao().loadProfiles().blockingFirst()) {
+        for (Profile p : profiles()) {
             if (p.name.equals(name)) {
                 return p.totalWin;
             }
