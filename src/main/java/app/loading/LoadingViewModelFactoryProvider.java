@@ -4,7 +4,7 @@ import app.profile.ProfileViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LoadingViewModelFactoryProvider extends MXmHMYMgJKlddmmTmNQn.DMEKKIpVafMnOnqLxiQs_2 implements Function2 {
+public final class LoadingViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final LoadingViewModelFactoryProvider INSTANCE = new LoadingViewModelFactoryProvider();
 
     /**
@@ -20,7 +20,7 @@ public final class LoadingViewModelFactoryProvider extends MXmHMYMgJKlddmmTmNQn.
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        TodTAWxeAPYKsQrRkDKF.CpySjVMwoXrmnmNaDrWI_2 receiver = (TodTAWxeAPYKsQrRkDKF.CpySjVMwoXrmnmNaDrWI_2) obj;
-        return new ProfileViewModel((dao.ProfileDao) receiver.ofBqrvgsgNAHFVehWcjd(null, MXmHMYMgJKlddmmTmNQn.VPjYajQzvrArUutPjQDq_2.ofBqrvgsgNAHFVehWcjd(dao.ProfileDao.class), null));
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) obj;
+        return new ProfileViewModel((dao.ProfileDao) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(dao.ProfileDao.class), null, null));
     }
 }

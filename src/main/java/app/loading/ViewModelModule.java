@@ -1,24 +1,34 @@
 package app.loading;
 
-import HUhdzwcrpJaqEDMYlVIc.meoRdbAENNJLPRtPfPVa_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 
 import app.profile.ProfileDaoViewModel;
 import app.profile.ProfileViewModel;
 import app.profile.QuestionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import repository.QuestionRepository;
+import api.QuestionRepository;
 
 /**
  * Each module wraps the registrar passed to it. The view models in ViewModelRegistrarTwo resolve
  * the DAO registered by ViewModelRegistrarOne, so both modules must be loaded together.
  */
 public final class ViewModelModule {
-    public static final LmEmHlKSuFMEupWoiRbD.ofBqrvgsgNAHFVehWcjd_2 loadingViewModelModule = ASVcRaNxWwmWvFVIgJnQ.qFwbwdNwjGaEAWknfpEH_2.rmMcAhwAXZRqfGakajJT(ViewModelRegistrarOne.INSTANCE);
-    public static final LmEmHlKSuFMEupWoiRbD.ofBqrvgsgNAHFVehWcjd_2 profileDatabaseModule = ASVcRaNxWwmWvFVIgJnQ.qFwbwdNwjGaEAWknfpEH_2.rmMcAhwAXZRqfGakajJT(ViewModelRegistrarTwo.INSTANCE);
+    public static final Module loadingViewModelModule = ModuleDSLKt.module(false, ViewModelRegistrarOne.INSTANCE);
+    public static final Module profileDatabaseModule = ModuleDSLKt.module(false, ViewModelRegistrarTwo.INSTANCE);
 
     /** Registers the singles: the profile DAO and the question repository. */
-    public static final class ViewModelRegistrarOne extends MXmHMYMgJKlddmmTmNQn.DMEKKIpVafMnOnqLxiQs_2 implements Function1 {
+    public static final class ViewModelRegistrarOne extends Lambda implements Function1 {
         public static final ViewModelRegistrarOne INSTANCE = new ViewModelRegistrarOne();
 
         /**
@@ -30,24 +40,24 @@ public final class ViewModelModule {
 
         @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object obj) {
-            LmEmHlKSuFMEupWoiRbD.ofBqrvgsgNAHFVehWcjd_2 receiver = (LmEmHlKSuFMEupWoiRbD.ofBqrvgsgNAHFVehWcjd_2) obj;
+            Module receiver = (Module) obj;
             ProfileDatabaseProvider profileDatabaseProvider = ProfileDatabaseProvider.INSTANCE;
             // These registrations pass 1 and use a different factory class than the view-model
             // ones in ViewModelRegistrarTwo, which pass 2.
-            GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2 beanDefinition = new GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2(dnfiKzMNKETPNAnyCEQM.ofBqrvgsgNAHFVehWcjd_2.cwhggvVpkHtezYnEgbWe, MXmHMYMgJKlddmmTmNQn.VPjYajQzvrArUutPjQDq_2.ofBqrvgsgNAHFVehWcjd(dao.ProfileDao.class), profileDatabaseProvider, 1, meoRdbAENNJLPRtPfPVa_2.dteeqHiFahdnRMNhtMFC);
-            BQeLQmkCWNkMOkFrzVRu.cwhggvVpkHtezYnEgbWe_2 factory = new BQeLQmkCWNkMOkFrzVRu.cwhggvVpkHtezYnEgbWe_2(beanDefinition);
-            receiver.ofBqrvgsgNAHFVehWcjd(factory);
+            BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(dao.ProfileDao.class), null, profileDatabaseProvider, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
+            receiver.indexPrimaryType(factory);
             // Only when the receiver's flag is set is the factory also kept in its list.
             // ViewModelRegistrarTwo skips this step.
-            if (receiver.ofBqrvgsgNAHFVehWcjd) {
-                receiver.cwhggvVpkHtezYnEgbWe.add(factory);
+            if (receiver.get_createdAtStart()) {
+                receiver.getEagerInstances().add(factory);
             }
-            QuestionRepositoryProvider questionRepositoryProvider = QuestionRepositoryProvider.INSTANCE;
-            GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2 beanDefinition2 = new GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2(dnfiKzMNKETPNAnyCEQM.ofBqrvgsgNAHFVehWcjd_2.cwhggvVpkHtezYnEgbWe, MXmHMYMgJKlddmmTmNQn.VPjYajQzvrArUutPjQDq_2.ofBqrvgsgNAHFVehWcjd(QuestionRepository.class), questionRepositoryProvider, 1, meoRdbAENNJLPRtPfPVa_2.dteeqHiFahdnRMNhtMFC);
-            BQeLQmkCWNkMOkFrzVRu.cwhggvVpkHtezYnEgbWe_2 factory2 = new BQeLQmkCWNkMOkFrzVRu.cwhggvVpkHtezYnEgbWe_2(beanDefinition2);
-            receiver.ofBqrvgsgNAHFVehWcjd(factory2);
-            if (receiver.ofBqrvgsgNAHFVehWcjd) {
-                receiver.cwhggvVpkHtezYnEgbWe.add(factory2);
+            RetrofitServiceFactory questionRepositoryProvider = RetrofitServiceFactory.INSTANCE;
+            BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QuestionRepository.class), null, questionRepositoryProvider, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory factory2 = new SingleInstanceFactory(beanDefinition2);
+            receiver.indexPrimaryType(factory2);
+            if (receiver.get_createdAtStart()) {
+                receiver.getEagerInstances().add(factory2);
             }
             // Registration works only by side effects on the receiver, and Unit is returned
             // because Function1 must return a value.
@@ -56,7 +66,7 @@ public final class ViewModelModule {
     }
 
     /** Registers the view models. */
-    public static final class ViewModelRegistrarTwo extends MXmHMYMgJKlddmmTmNQn.DMEKKIpVafMnOnqLxiQs_2 implements Function1 {
+    public static final class ViewModelRegistrarTwo extends Lambda implements Function1 {
         public static final ViewModelRegistrarTwo INSTANCE = new ViewModelRegistrarTwo();
 
         public ViewModelRegistrarTwo() {
@@ -65,22 +75,22 @@ public final class ViewModelModule {
 
         @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object obj) {
-            LmEmHlKSuFMEupWoiRbD.ofBqrvgsgNAHFVehWcjd_2 receiver = (LmEmHlKSuFMEupWoiRbD.ofBqrvgsgNAHFVehWcjd_2) obj;
+            Module receiver = (Module) obj;
             LoadingViewModelInitializer loadingViewModelInitializer = LoadingViewModelInitializer.instance;
             // ProfileDaoViewModel is built by LoadingViewModelInitializer, so swapping the
             // provider changes which view model this key yields.
-            GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2 beanDefinition = new GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2(dnfiKzMNKETPNAnyCEQM.ofBqrvgsgNAHFVehWcjd_2.cwhggvVpkHtezYnEgbWe, MXmHMYMgJKlddmmTmNQn.VPjYajQzvrArUutPjQDq_2.ofBqrvgsgNAHFVehWcjd(ProfileDaoViewModel.class), loadingViewModelInitializer, 2, meoRdbAENNJLPRtPfPVa_2.dteeqHiFahdnRMNhtMFC);
-            BQeLQmkCWNkMOkFrzVRu.ofBqrvgsgNAHFVehWcjd_2 factory = new BQeLQmkCWNkMOkFrzVRu.ofBqrvgsgNAHFVehWcjd_2(beanDefinition);
-            receiver.ofBqrvgsgNAHFVehWcjd(factory);
+            BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class), null, loadingViewModelInitializer, Kind.Factory, CollectionsKt.emptyList());
+            FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
+            receiver.indexPrimaryType(factory);
             // ProfileViewModel needs the ProfileDao registered by ViewModelRegistrarOne.
             LoadingViewModelFactoryProvider loadingViewModelFactoryProvider = LoadingViewModelFactoryProvider.INSTANCE;
-            GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2 beanDefinition2 = new GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2(dnfiKzMNKETPNAnyCEQM.ofBqrvgsgNAHFVehWcjd_2.cwhggvVpkHtezYnEgbWe, MXmHMYMgJKlddmmTmNQn.VPjYajQzvrArUutPjQDq_2.ofBqrvgsgNAHFVehWcjd(ProfileViewModel.class), loadingViewModelFactoryProvider, 2, meoRdbAENNJLPRtPfPVa_2.dteeqHiFahdnRMNhtMFC);
-            BQeLQmkCWNkMOkFrzVRu.ofBqrvgsgNAHFVehWcjd_2 factory2 = new BQeLQmkCWNkMOkFrzVRu.ofBqrvgsgNAHFVehWcjd_2(beanDefinition2);
-            receiver.ofBqrvgsgNAHFVehWcjd(factory2);
+            BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, loadingViewModelFactoryProvider, Kind.Factory, CollectionsKt.emptyList());
+            FactoryInstanceFactory factory2 = new FactoryInstanceFactory(beanDefinition2);
+            receiver.indexPrimaryType(factory2);
             ViewModelInitializer viewModelInitializer = ViewModelInitializer.INSTANCE;
-            GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2 beanDefinition3 = new GiHKJDmjFlehnYjWRNdn.ofBqrvgsgNAHFVehWcjd_2(dnfiKzMNKETPNAnyCEQM.ofBqrvgsgNAHFVehWcjd_2.cwhggvVpkHtezYnEgbWe, MXmHMYMgJKlddmmTmNQn.VPjYajQzvrArUutPjQDq_2.ofBqrvgsgNAHFVehWcjd(QuestionViewModel.class), viewModelInitializer, 2, meoRdbAENNJLPRtPfPVa_2.dteeqHiFahdnRMNhtMFC);
-            BQeLQmkCWNkMOkFrzVRu.ofBqrvgsgNAHFVehWcjd_2 factory3 = new BQeLQmkCWNkMOkFrzVRu.ofBqrvgsgNAHFVehWcjd_2(beanDefinition3);
-            receiver.ofBqrvgsgNAHFVehWcjd(factory3);
+            BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QuestionViewModel.class), null, viewModelInitializer, Kind.Factory, CollectionsKt.emptyList());
+            FactoryInstanceFactory factory3 = new FactoryInstanceFactory(beanDefinition3);
+            receiver.indexPrimaryType(factory3);
             return Unit.INSTANCE;
         }
     }
