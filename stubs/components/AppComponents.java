@@ -1,5 +1,7 @@
 package components;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
 
 import java.lang.reflect.Constructor;
@@ -7,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the Firebase app's component registry: one per process, started with the
- * application context by AppComponentsInitProvider (declared in the manifest). get(type) builds each
- * component once, through its constructor taking a Context or else its no-argument one, and keeps it.
+ * Stand-in for the Firebase app's component registry: one per process, started on first use with
+ * the process's application. get(type) builds each component once, through its constructor taking a
+ * Context or else its no-argument one, and keeps it.
  */
 public final class AppComponents {
     private static AppComponents instance;
@@ -21,16 +23,13 @@ public final class AppComponents {
         this.applicationContext = applicationContext;
     }
 
-    public static synchronized AppComponents initialize(Context context) {
-        if (instance == null) {
-            instance = new AppComponents(context.getApplicationContext());
-        }
-        return instance;
-    }
-
     public static synchronized AppComponents getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("AppComponents is not initialized in this process");
+        Application application = ActivityThread.currentApplication();
+        if (instance == null || instance.applicationContext != application) {
+            if (application == null) {
+                throw new IllegalStateException("No application in this process yet");
+            }
+            instance = new AppComponents(application);
         }
         return instance;
     }

@@ -1,15 +1,7 @@
 package crashlytics;
 
-import crash.CrashCore;
-
 /**
- * Stand-in for the crash reporter (its service can't be reached here): its core keeps each
- * exception that is queued to it.
+ * Stand-in: the crash reporter as the components registry hands it out.
  */
-public final class FirebaseCrashlytics {
-    public final Delegate delegate = new Delegate();
-
-    public static final class Delegate {
-        public final CrashCore core = new CrashCore();
-    }
+public final class FirebaseCrashlytics extends CrashReporter {
 }

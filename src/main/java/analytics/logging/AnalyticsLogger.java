@@ -16,7 +16,7 @@ import strings.StringResources;
 import app.task.LogEventTask;
 import app.task.MeasurementClient;
 
-import crashlytics.FirebaseCrashlytics;
+import crashlytics.CrashReporter;
 
 import app.webaction.WebAction;
 
@@ -42,7 +42,7 @@ import kotlin.Pair;
  */
 public final class AnalyticsLogger {
     public static FirebaseAnalytics firebaseAnalytics;
-    public static FirebaseCrashlytics crashlytics;
+    public static CrashReporter crashlytics;
     public static SharedPreferences preferences;
 
     public static String appsFlyerUserId;
@@ -73,7 +73,7 @@ public final class AnalyticsLogger {
                             "\n\u00a6" + e.getMessage() + "\u00a6"
             ));
         } else {
-            FirebaseCrashlytics reporter = crashlytics;
+            CrashReporter reporter = crashlytics;
             if (reporter == null) {
                 ObjectUtils.throwUninitialized("firebaseCrashlytics");
                 throw null;

@@ -1,6 +1,7 @@
 package app.launch;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -24,7 +25,9 @@ public final class Launcher {
      * itself runs in PushNavigationContinuation on the main dispatcher.
      */
     public static void launch(ContextWrapper base, Intent intent, boolean isSingleTop, Function0 callback) {
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
+        CompletableJob element = SupervisorKt.SupervisorJob(null);
+        // Add a job to the scope's context unless it already holds one
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(element);
         BuildersKt.launch(scope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT,
                 (s, continuation) -> PushNavigationContinuationKt.pushNavigationContinuation(base, isSingleTop, intent, callback, continuation));
     }

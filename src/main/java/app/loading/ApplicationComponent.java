@@ -68,6 +68,6 @@ public final class ApplicationComponent extends app.loading.AppComponentBase {
 	}
 
 	@Override
-	public final void execute() {
+	public final void inject() {
 	}
 }

@@ -1,7 +1,7 @@
 package app.loading;
 
 /**
- * Holds only the application component reference and builds the retained component from it.
+ * Holds only the application component reference and has no behavior.
  */
 public final class ContextHolder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
    public final ApplicationComponent appComponent;

@@ -7,7 +7,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Holds the application component and the scoped holder together and builds the view-model component.
+ * Holds the application component and the scoped holder together, with no methods of its own.
  */
 public final class DependencyBinding implements ViewModelComponentBuilder {
    public final ApplicationComponent component;

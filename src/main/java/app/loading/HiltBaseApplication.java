@@ -34,9 +34,9 @@ public abstract class HiltBaseApplication extends Application implements dagger.
 		if (!this.injected) {
 			// The flag is set before injecting, so a repeated onCreate() never injects twice.
 			this.injected = true;
-			Task injector = (Task) this.generatedComponent();
+			QueenApp_GeneratedInjector injector = (QueenApp_GeneratedInjector) this.generatedComponent();
 			QueenApp app = (QueenApp) this;
-			injector.execute();
+			injector.inject();
 		}
 		// Injection completes before the framework's onCreate() runs.
 		super.onCreate();

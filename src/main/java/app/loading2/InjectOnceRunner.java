@@ -13,7 +13,7 @@ public final class InjectOnceRunner implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        // The flag is set before the callback, so a re-entrant onContextAvailable cannot inject twice.
+        // The flag is set before the callback, so a re-entrant onSetup cannot inject twice.
         if (!this.base.injected) {
             this.base.injected = true;
             ((InjectionCallback) this.base.generatedComponent()).onInjectionComplete();

@@ -4,8 +4,10 @@ import org.koin.core.context.GlobalContext;
 
 import kotlin.collections.CollectionsKt;
 
-import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
+
+import app.navigation.NavigationRequest;
 
 import app.attribution.TimingValues;
 
@@ -27,7 +29,7 @@ import app.launch.Launcher;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.OneSignal;
+import com.onesignal.GQFDxjavTdrXoecBPTJC_2;
 
 import components.AppComponents;
 
@@ -53,17 +55,24 @@ import app.loading.HiltBaseApplication;
  * Starts the single global Koin container, then registers the notification handler and sets up the
  * static analytics fields that AnalyticsLogger reads.
  */
-public final class QueenApp extends HiltBaseApplication {
+public class QueenApp extends HiltBaseApplication {
 	@Override
 	public final void onCreate() {
 		try {
 			super.onCreate();
 			Function1<KoinApplication, Unit> initializer = koinConfiguration -> {
 				final QueenApp app = this;
+				ObjectUtils.checkNotNullParameter("androidContext", app);
 				Logger logger = koinConfiguration.getKoin().getLogger();
 				Level level = Level.INFO;
-				// The context is declared as a single for Context and Application.
-				KoinExtKt.androidContext(koinConfiguration, app);
+				if (logger.isAt(level)) {
+					logger.log(level, "[init] declare Android Context");
+				}
+				// The context module is loaded with override forced on, so this app's context
+				// replaces any earlier definition.
+				koinConfiguration.getKoin().loadModules(CollectionsKt.listOf(
+						ModuleDSLKt.module(false, new definitions.ContextDefinition(app))
+				), true);
 				List modules = CollectionsKt.listOf(new Module[] {
 						ViewModelModule.loadingViewModelModule,
 						ViewModelModule.profileDatabaseModule
@@ -95,9 +104,9 @@ public final class QueenApp extends HiltBaseApplication {
 				koinConfiguration.createEagerInstances();
 			}
 			LaunchMode mode = Launcher.mode;
-			OneSignal.openedHandler = new NotificationOpenHandler(this);
-			if (OneSignal.initialized) {
-				OneSignal.deliverPendingOpens();
+			GQFDxjavTdrXoecBPTJC_2.QayaPaCWpLvvQDFAvUOA = new NotificationOpenHandler(this);
+			if (GQFDxjavTdrXoecBPTJC_2.dteeqHiFahdnRMNhtMFC) {
+				GQFDxjavTdrXoecBPTJC_2.kiXNFUrJACMgPrKfqrfB();
 			}
 			TimingValues timingValues = AnalyticsLogger.sessionTiming;
 			AnalyticsLogger.versionCode = 1;
