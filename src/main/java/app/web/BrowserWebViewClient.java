@@ -2,9 +2,9 @@ package app.web;
 
 import app.activity.WebActivity;
 import app.attribution.TimingValues;
-import app.preferences.PreferencesRepo;
+import prefs.PreferencesRepo;
 import app.text.StringUtils;
-import app.text.TextUtils2;
+import android.text.TextUtils;
 import util.ObjectUtils;
 import app.webaction.FinishWeb;
 
@@ -53,7 +53,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         String title = (webView == null) ? null : webView.getTitle();
         // 기본 타이틀이면 메인 화면으로 이동
         boolean shouldFinish = title != null &&
-                TextUtils2.equals(
+                TextUtils.equals(
                         title,
                         activity.getString(R.string.default_title)
                 );

@@ -1,8 +1,8 @@
 package app.web;
 
 import app.activity.WebActivity;
-import app.chooser.WebChromeState;
-import app.permission.PermissionCompat;
+import app.chrome.WebChromeState;
+import androidx.core.content.ContextCompat;
 import util.ObjectUtils;
 
 import android.Manifest;
@@ -34,11 +34,11 @@ public final class FileChooserChromeClient extends WebChromeClient {
             WebActivity webActivity = state.cameraData.activity;
             ObjectUtils.checkNotNull(webActivity);
             // 0 is PackageManager.PERMISSION_GRANTED.
-            granted = PermissionCompat.checkSelfPermission(webActivity, Manifest.permission.CAMERA) == 0;
+            granted = ContextCompat.checkSelfPermission(webActivity, Manifest.permission.CAMERA) == 0;
             if (granted) {
-                state.cameraLauncher.launch(true, (androidx.activity.result.cwhggvVpkHtezYnEgbWe_2) state.activity);
+                state.cameraLauncher.launch(null);
             } else {
-                state.permissionRequester.request(Manifest.permission.CAMERA);
+                state.permissionRequester.launch(Manifest.permission.CAMERA);
             }
         }
         return true;

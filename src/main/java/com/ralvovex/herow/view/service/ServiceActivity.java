@@ -9,7 +9,7 @@ import app.web.BrowserWebViewClient;
 import app.web.FileChooserChromeClient;
 import app.web.WebPlaceholder;
 
-import camera.WebChromeState;
+import app.chrome.WebChromeState;
 
 import app.webaction.ShareAction;
 
@@ -21,7 +21,7 @@ import databinding.ActivityServiceBinding;
 
 import com.ralvovex.herow.R;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -137,8 +137,8 @@ public final class ServiceActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         WebView webView = this.rootWebView;
         webView.saveState(outState);
     }
