@@ -15,8 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.loading.*;
-import app.profile.*;
+import app.loading.ApiConstants;
+import app.loading.ViewModelModule;
+import app.profile.QuestionViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ralvovex.herow.R;
@@ -33,9 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +42,6 @@ import org.junit.runner.RunWith;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.FactoryInstanceFactory;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
-import org.koin.dsl.ModuleDSLKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -79,26 +69,12 @@ public class QuizAppTest {
                 .setPrimaryNavigationFragment(host).commitNow();
     }
 
-    // Stop-gap until QueenApp starts Koin: the app's own definitions, registered as ViewModelModule does.
+    // Stop-gap until QueenApp starts Koin: ViewModelModule's two modules, as QueenApp loads them.
     private static void startKoin() {
         KoinApplication app = KoinApplication.Companion.init();
         KoinExtKt.androidContext(app, RuntimeEnvironment.getApplication());
-        app.modules(ModuleDSLKt.module(false, m -> {
-            add(m, ProfileDao.class, Kind.Singleton, ProfileDatabaseProvider.INSTANCE);
-            add(m, api.QuestionRepository.class, Kind.Singleton, RetrofitServiceFactory.INSTANCE);
-            add(m, ProfileDaoViewModel.class, Kind.Factory, LoadingViewModelInitializer.instance);
-            add(m, QuestionViewModel.class, Kind.Factory, ViewModelInitializer.INSTANCE);
-            add(m, ProfileViewModel.class, Kind.Factory, (s, p) -> new ProfileViewModel(
-                    (ProfileDao) ((Scope) s).get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null)));
-            return Unit.INSTANCE;
-        }));
+        app.modules(Arrays.asList(ViewModelModule.loadingViewModelModule, ViewModelModule.profileDatabaseModule));
         GlobalContext.INSTANCE.startKoin(app);
-    }
-
-    private static void add(Module m, Class<?> c, Kind kind, Function2 definition) {
-        BeanDefinition d = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(c), null, definition, kind, CollectionsKt.emptyList());
-        m.indexPrimaryType(kind == Kind.Singleton ? new SingleInstanceFactory(d) : new FactoryInstanceFactory(d));
     }
 
     @After
