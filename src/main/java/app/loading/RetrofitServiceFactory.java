@@ -44,7 +44,9 @@ public final class RetrofitServiceFactory extends kotlin.jvm.internal.Lambda imp
         // The system property "questions.api.url" points the API at another server, such as a local one.
         String baseUrl = System.getProperty("questions.api.url", ApiConstants.BASE_URL);
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        okhttp3.HttpUrl build = okhttp3.HttpUrl.get(baseUrl);
+        okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
+        urlBuilder.parse$okhttp(null, baseUrl);
+        okhttp3.HttpUrl build = urlBuilder.build();
         List<String> pathSegments = build.pathSegments();
         // Only a URL ending in "/" leaves an empty last path segment. For example, ".../v1/" gives
         // ["v1", ""] and passes, while ".../v1" gives ["v1"] and is rejected.
