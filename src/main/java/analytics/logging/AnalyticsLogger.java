@@ -176,7 +176,7 @@ public final class AnalyticsLogger {
             }
 
             String eventName = event.name;
-            MeasurementClient client = analytics.client;
+            MeasurementClient client = analytics.ofBqrvgsgNAHFVehWcjd;
             client.getClass();
             client.enqueue(new LogEventTask(client, null, eventName, bundle, false));
             // Only one-time events are remembered; other events are sent every time.

@@ -12,7 +12,8 @@ import tracking.AnalyticsHolder;
  */
 public final class FirebaseAnalytics {
     public final Context context;
-    public final MeasurementClient client = new MeasurementClient(Runnable::run);
+    /** The measurement client, under the name the app reads. */
+    public final MeasurementClient ofBqrvgsgNAHFVehWcjd = new MeasurementClient(Runnable::run);
 
     private FirebaseAnalytics(Context context) {
         this.context = context;
