@@ -20,6 +20,8 @@ import crashlytics.CrashReporter;
 
 import app.webaction.WebAction;
 
+import events.PriorityKind;
+
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -148,7 +150,7 @@ public final class AnalyticsLogger {
             bundle.putString("device", device);
             bundle.putString("apps_flyer_user_id", userId);
             // 0 starts the timed span, 2 ends it and reports both times
-            switch (event.priority) {
+            switch (PriorityKind.ordinal(event.priority)) {
                 case 0:
                     sessionTiming.startTime = System.currentTimeMillis();
                     break;
