@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** ChooseClickListener CLEAR_SEARCH and FragmentClickListener PASSWORD_EYE through their hosts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InputHostsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 

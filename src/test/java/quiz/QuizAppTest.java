@@ -6,21 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.loading.ApiConstants;
-import app.loading.ViewModelModule;
+import app.launch.LaunchMode;
+import app.launch.Launcher;
 import app.profile.QuestionViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.ralvovex.herow.R;
+import com.ralvovex.herow.view.activity.MainActivity;
 import com.ralvovex.herow.view.fragment.ProfileChooseFragment;
 import com.ralvovex.herow.view.fragment.ProfileCreationFragment;
 import com.ralvovex.herow.view.fragment.QuizFragment;
@@ -39,19 +39,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import server.QuestionServer;
 
 /** Profiles, profile creation and the quiz, from the activity, against the local question server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QuizAppTest {
     private static final Path DATA = Paths.get("stubs/server/questions.json");
     private static final int[] OPTIONS = {R.id.option1, R.id.option2, R.id.option3, R.id.option4};
@@ -62,25 +57,14 @@ public class QuizAppTest {
     public void setUp() throws Exception {
         server = QuestionServer.start(DATA);
         System.setProperty("questions.api.url", server.baseUrl());
-        startKoin();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host = NavHostFragment.create(R.xml.nav_graph);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
-    }
-
-    // Stop-gap until QueenApp starts Koin: ViewModelModule's two modules, as QueenApp loads them.
-    private static void startKoin() {
-        KoinApplication app = KoinApplication.Companion.init();
-        KoinExtKt.androidContext(app, RuntimeEnvironment.getApplication());
-        app.modules(Arrays.asList(ViewModelModule.loadingViewModelModule, ViewModelModule.profileDatabaseModule));
-        GlobalContext.INSTANCE.startKoin(app);
+        Launcher.mode = LaunchMode.SPLASH;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     @After
     public void tearDown() {
         server.stop();
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -138,6 +122,8 @@ public class QuizAppTest {
 
     @Test
     public void goodNamesAreStoredAndListedBadNamesGiveTheToast() throws Exception {
+        assertEquals(LaunchMode.PLUG, Launcher.mode);
+        assertTrue(screen() instanceof ProfileChooseFragment);
         createProfile("alice");
         createProfile("ninechar9");
         assertTrue(screen() instanceof ProfileChooseFragment);
