@@ -11,7 +11,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.view.View;
@@ -71,7 +73,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         Scheduler ioScheduler = Schedulers.io();
                         Objects.requireNonNull(ioScheduler, "scheduler is null");
                         Completable completable = sourceCompletable.subscribeOn(ioScheduler);
-                        Disposable observer = completable.subscribe();
+                        EmptyCompletableObserver observer = new EmptyCompletableObserver();
+                        completable.subscribe(observer);
                         questionViewModel.addDisposable(observer);
                     }
                     // The index advances whether or not the answer was correct. get throws
@@ -105,7 +108,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                             Observable observed = subscribed.observeOn(schedulerBase);
                             QuestionAddConsumer consumer = new QuestionAddConsumer<>(questionViewModel);
                             ErrorPrinter errorConsumer = ErrorPrinter.INSTANCE;
-                            Disposable observer = observed.subscribe(consumer, errorConsumer);
+                            LambdaObserver observer = new LambdaObserver<>(consumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            observed.subscribe(observer);
                             questionViewModel.addDisposable(observer);
                         } else {
                             throw new NullPointerException("scheduler == null");

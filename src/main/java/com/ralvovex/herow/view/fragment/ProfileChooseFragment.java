@@ -6,7 +6,10 @@ import kotlin.LazyKt;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import util.ObjectUtils;
@@ -114,7 +117,9 @@ public final class ProfileChooseFragment extends Fragment {
         }
         Flowable observed = subscribed.observeOn(mainScheduler);
         ProfileListConsumer consumer = new ProfileListConsumer<>(viewModel);
-        Disposable observer = observed.subscribe(consumer);
+        Consumer onError = Functions.ON_ERROR_MISSING;
+        LambdaSubscriber observer = new LambdaSubscriber<>(consumer, onError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        observed.subscribe(observer);
         // The subscription is passed to the view model rather than tied to this view.
         viewModel.addDisposable(observer);
 
