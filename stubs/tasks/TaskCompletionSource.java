@@ -11,6 +11,14 @@ public class TaskCompletionSource<T> {
             throw new IllegalStateException("Task is already complete");
         }
         task.result = result;
-        task.complete = true;
+        task.finish();
+    }
+
+    public void setException(Exception exception) {
+        if (task.complete) {
+            throw new IllegalStateException("Task is already complete");
+        }
+        task.exception = exception;
+        task.finish();
     }
 }

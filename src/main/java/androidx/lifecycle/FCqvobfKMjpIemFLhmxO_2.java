@@ -7,6 +7,7 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
@@ -14,10 +15,10 @@ import org.json.JSONObject;
 import app.attribution.AttributionLinkKey;
 import app.attribution.AttributionParam;
 import app.attribution.LoadingModel;
-import barcode.CodeFormat;
-import barcode.CodeWriter;
-import barcodeimage.EncodedBarcode;
-import barcodewriter.ProductCodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 import delegates.Delegate;
 import measurement.AppLogger;
 import measurement.AttributionSource;
@@ -33,7 +34,7 @@ import util.ObjectUtils;
  * The type of target depends on the constructor used, and each method casts it to its own type, so
  * calling a method on an instance built for another one throws ClassCastException.
  */
-public final class FCqvobfKMjpIemFLhmxO_2 implements AttributionSource, CodeWriter {
+public final class FCqvobfKMjpIemFLhmxO_2 implements AttributionSource, Writer {
 
     public final Object target;
 
@@ -46,7 +47,7 @@ public final class FCqvobfKMjpIemFLhmxO_2 implements AttributionSource, CodeWrit
                 this.target = new ConcurrentHashMap();
                 return;
             case 5:
-                this.target = new ProductCodeWriter();
+                this.target = new EAN13Writer();
                 return;
             case 9:
                 this.target = new LinkedHashSet();
@@ -171,9 +172,14 @@ public final class FCqvobfKMjpIemFLhmxO_2 implements AttributionSource, CodeWrit
 
     // UPC-A is encoded as EAN-13 with a leading zero.
     @Override
-    public final EncodedBarcode encode(String str, CodeFormat codeFormat, EnumMap enumMap) {
+    public final BitMatrix encode(String str, BarcodeFormat codeFormat, int width, int height) {
+        return encode(str, codeFormat, width, height, null);
+    }
+
+    @Override
+    public final BitMatrix encode(String str, BarcodeFormat codeFormat, int width, int height, Map enumMap) {
         // Any other format throws, including EAN-13 itself.
-        if (codeFormat != CodeFormat.UPC_A) {
+        if (codeFormat != BarcodeFormat.UPC_A) {
             throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(codeFormat)));
         }
         StringBuilder sb = new StringBuilder();
@@ -181,6 +187,6 @@ public final class FCqvobfKMjpIemFLhmxO_2 implements AttributionSource, CodeWrit
         // becomes "0036000291452".
         sb.append('0');
         sb.append(str);
-        return ((ProductCodeWriter) this.target).encode(sb.toString(), CodeFormat.EAN_13, enumMap);
+        return ((EAN13Writer) this.target).encode(sb.toString(), BarcodeFormat.EAN_13, width, height, enumMap);
     }
 }

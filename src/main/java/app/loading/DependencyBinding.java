@@ -30,9 +30,6 @@ public final class DependencyBinding implements ViewModelComponentBuilder {
 
    @Override
    public final ViewModelComponent build() {
-      // Until LoadingViewModelFactory compiles (it is still excluded), no view-model component can be
-      // built; then this becomes:
-      // return new LoadingViewModelFactory(this.component, this.scope, new core.RemoteConfigModule());
-      throw new IllegalStateException("LoadingViewModelFactory is not joined yet");
+      return new LoadingViewModelFactory(this.component, this.scope, new core.RemoteConfigModule());
    }
 }

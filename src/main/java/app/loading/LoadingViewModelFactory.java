@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import adapter.AttributionAdapter;
 
-import api.ApiService;
+import prefs.PreferencesRepo;
 
 import app.attribution.LoadingModel;
 
@@ -23,7 +23,7 @@ import com.ralvovex.herow.viewmodel.LoadingViewModel;
 
 import configstore.ConfigContainer;
 
-import core.ComponentRegistry;
+import components.AppComponents;
 import core.RemoteConfigModule;
 
 import crashlog.CrashLog;
@@ -32,7 +32,7 @@ import crashreport.CrashReporter;
 
 import device.DeviceInfo;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import fetch.ConfigFetchRunnable;
 
@@ -85,7 +85,7 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
    }
 
    @Override
-   public final Map<String, Provider<ViewModel>> getProviders() {
+   public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The key is the fully qualified LoadingViewModel class name. singletonMap gives a one-entry
       // map that cannot be modified.
       return Collections.singletonMap("com.ralvovex.herow.viewmodel.LoadingViewModel", this.provider);
@@ -105,7 +105,7 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
          // holder is only dereferenced here, so a null holder throws before any Remote Config work
          // starts.
          this.factory.holder.getClass();
-         RemoteConfig remoteConfig = ComponentRegistry.getInstance().get(RemoteConfigComponent.class).get();
+         RemoteConfig remoteConfig = AppComponents.getInstance().get(RemoteConfigComponent.class).get();
          ObjectUtils.checkNotNullExpressionValue("getInstance()", remoteConfig);
          RemoteConfigSettingsInitializer init = RemoteConfigSettingsInitializer.instance;
          ObjectUtils.checkNotNullParameter("init", init);
@@ -219,7 +219,7 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
          // clientProvider is asked separately for each consumer. Whether they share one
          // LoadingModel depends on that provider.
          LoadingModel loadingModel = this.appComponent.clientProvider.get();
-         ApiService apiService = this.appComponent.apiServiceProvider.get();
+         PreferencesRepo apiService = this.appComponent.apiServiceProvider.get();
          LoadingViewModelFactory outer = this.factory;
          LoadingModel collectionModel = outer.appComponent.clientProvider.get();
          Context reporterContext = ContextProvider.provideContext(outer.appComponent.contextModule);

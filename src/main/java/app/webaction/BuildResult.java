@@ -1,7 +1,6 @@
 package app.webaction;
 
 import strings.StringResources;
-import text.TextUtils;
 
 import kotlin.Pair;
 import util.ObjectUtils;
@@ -20,7 +19,7 @@ public final class BuildResult extends WebAction {
 
     @Override
     public final String toString() {
-        return TextUtils.concat("BuildResult(url=", url, ")");
+        return "BuildResult(url=" + url + ")";
     }
 
     @Override

@@ -1,39 +1,36 @@
 package app.remoteconfig.sync;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
-import coroutines.SupervisorJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
 import configcache.ConfigGetHandler;
-import dispatch.MainDispatcherLoader;
 import executors.CallbackRunner;
 import flags.FeatureFlags;
 import strings.StringResources;
-import loading.LoadingState;
+import app.attribution.LoadingModel;
 import notifications.NotificationRouter;
 import packages.PackageUtils;
 import profile.FetchProfileBlock;
 import remoteconfig.RemoteConfig;
 import results.ResultHandlers.ResultCallback;
-import scheduling.DefaultScheduler;
 import tasks.FetchCallback;
 import tasks.InterceptCallback;
 import tasks.Task;
-import textutils.CoreUtils;
+import kotlin.text.StringsKt;
 import util.ObjectUtils;
 
 import com.ralvovex.herow.viewmodel.LoadingViewModel;
 
 import java.util.HashMap;
 
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * One object serves three task callbacks; the two fields are untyped and each callback casts them
@@ -73,8 +70,8 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
 
         if (task.isSuccessful()) {
 
-            LoadingState loadingModel = viewModel.loadingModel;
-            RemoteConfig remoteConfig = (RemoteConfig) viewModel.remoteConfig.instance;
+            LoadingModel loadingModel = viewModel.loadingModel;
+            RemoteConfig remoteConfig = (RemoteConfig) viewModel.savedStateHandle.target;
             String stringKey = StringResources.get("mopahqx_lxiagn");
             ConfigGetHandler stringHandler = remoteConfig.getHandler;
             // Only a value found in the activated cache is reported through notifyValueRead. A
@@ -92,14 +89,14 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
                     stringValue = "";
                 }
             }
-            loadingModel.configString = stringValue;
+            loadingModel.kadzuma = stringValue;
             // An empty, CoreUtils-empty or literal "null" string stops here, so the "" fallback
             // above always ends with progress 1 and no profile fetch.
-            if (viewModel.loadingModel.configString.length() > 0
-                    && !CoreUtils.isEmpty(viewModel.loadingModel.configString)
-                    && !ObjectUtils.equals(viewModel.loadingModel.configString, "null")) {
-                LoadingState flagModel = viewModel.loadingModel;
-                RemoteConfig flagConfig = (RemoteConfig) viewModel.remoteConfig.instance;
+            if (viewModel.loadingModel.kadzuma.length() > 0
+                    && !StringsKt.isBlank(viewModel.loadingModel.kadzuma)
+                    && !ObjectUtils.equals(viewModel.loadingModel.kadzuma, "null")) {
+                LoadingModel flagModel = viewModel.loadingModel;
+                RemoteConfig flagConfig = (RemoteConfig) viewModel.savedStateHandle.target;
                 String flagKey = StringResources.get("cegb_osleirf");
                 ConfigGetHandler flagHandler = flagConfig.getHandler;
                 String activatedFlag = ConfigGetHandler.getStringFromCache(flagHandler.activatedCache, flagKey);
@@ -139,37 +136,16 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
                         flag = false;
                     }
                 }
-                flagModel.configFlag = flag;
+                flagModel.aqua = flag;
             } else {
                 viewModel.progressLiveData.setValue(1);
                 return;
             }
-            HashMap bagOfTags = viewModel.mBagOfTags;
-            Object scopeTag;
-            if (bagOfTags == null) {
-                scopeTag = null;
-            } else {
-                // Locks the tag map itself so the lookup cannot interleave with setTagIfAbsent.
-                synchronized (bagOfTags) {
-                    scopeTag = viewModel.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-                }
-            }
-            CoroutineScope viewModelScope = (CoroutineScope) scopeTag;
-            if (viewModelScope == null) {
-                // The scope is created only on first use and stored under the same key, so later
-                // fetches reuse it.
-                SupervisorJob job = new SupervisorJob(null);
-                // Reading the field makes sure the dispatchers are initialized before the main dispatcher is used.
-                DefaultScheduler defaultDispatcher = CoroutineDispatchers.DEFAULT;
-                CoroutineContext coroutineContext = CoroutineContext.Element.DefaultImpls.plus(
-                        MainDispatcherLoader.dispatcher.getImmediate(), job);
-                viewModelScope = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                        new CloseableCoroutineScope(coroutineContext));
-            }
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
 
             // The profile fetch runs on the IO dispatcher inside the view model's scope, so
             // clearing the view model cancels it.
-            CoroutineBuilders.launch(viewModelScope, CoroutineDispatchers.IO, new FetchProfileBlock(viewModel, context, null));
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchProfileBlock(viewModel, context, null));
 
         } else {
 

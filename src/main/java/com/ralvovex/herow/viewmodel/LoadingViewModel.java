@@ -3,7 +3,7 @@ package com.ralvovex.herow.viewmodel;
 public final class LoadingViewModel extends androidx.lifecycle.ViewModel {
     public final androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 savedStateHandle;
     public final app.attribution.LoadingModel loadingModel;
-    public final repository.PreferencesRepo preferencesRepository;
+    public final prefs.PreferencesRepo preferencesRepository;
     public final collection.DataCollection loadingRepository;
     public final event.LiveEvent<java.lang.Integer> progressLiveData;
     public final event.LiveEvent<java.lang.String> messageLiveData;
@@ -12,7 +12,7 @@ public final class LoadingViewModel extends androidx.lifecycle.ViewModel {
     public LoadingViewModel(
     androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 savedStateHandle,
     app.attribution.LoadingModel loadingModel,
-    repository.PreferencesRepo preferencesRepoImpl,
+    prefs.PreferencesRepo preferencesRepoImpl,
     collection.DataCollection loadingRepository) {
         super();
         this.savedStateHandle = savedStateHandle;

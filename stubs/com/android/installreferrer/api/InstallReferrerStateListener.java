@@ -1,0 +1,6 @@
+package com.android.installreferrer.api;
+
+/** Stand-in for the install-referrer library's connection callback. */
+public interface InstallReferrerStateListener {
+    void onInstallReferrerSetupFinished(int responseCode);
+}

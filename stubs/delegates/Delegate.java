@@ -1,0 +1,5 @@
+package delegates;
+
+/** Stand-in for a library delegate type that the attribution/barcode wrapper can hold. */
+public interface Delegate {
+}

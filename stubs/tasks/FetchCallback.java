@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for Play services' OnCompleteListener. */
+public interface FetchCallback {
+    void fetchRemoteConfig(Task task);
+}
