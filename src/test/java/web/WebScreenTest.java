@@ -5,29 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.webkit.ValueCallback;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.action.ActionHandler;
-import app.activity.WebActivity;
-import app.attribution.CameraData;
-import app.chrome.WebChromeState;
-import app.task.TaskHandler;
+import analytics.logging.AnalyticsLogger;
+import app.attribution.ValueType;
+import app.launch.LaunchMode;
+import app.launch.Launcher;
 import app.web.BrowserWebViewClient;
 import app.web.FileChooserChromeClient;
+import app.webaction.FinishWeb;
 import prefs.PreferencesRepo;
 
 import com.ralvovex.herow.R;
 import com.ralvovex.herow.view.activity.MainActivity;
+import com.ralvovex.herow.view.service.ServiceActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -38,33 +39,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebSettings;
 
-/** The web screen's clients, joined as ServiceActivityInjector joins them (until the Hilt chain lands). */
+/** The web screen from its start: ServiceActivity opened with a URL, its fields injected by Hilt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebScreenTest {
-    public static class Host extends WebActivity {
-        WebView rootWebView;
-        BrowserWebViewClient serviceViewClient;
-        FileChooserChromeClient serviceFunctionalClient;
+    private static final String PAGE = "https://example.org/start";
 
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            CameraData data = new CameraData(null);
-            serviceFunctionalClient = new FileChooserChromeClient();
-            serviceFunctionalClient.chooserState = new WebChromeState(this, data, new TaskHandler(data), new ActionHandler(data));
-            serviceViewClient = new BrowserWebViewClient(this, new PreferencesRepo(getApplicationContext()));
-            setContentView(rootWebView = new WebView(this));
-            rootWebView.setWebViewClient(serviceViewClient);
-            rootWebView.setWebChromeClient(serviceFunctionalClient);
-        }
+    private static ActivityController<ServiceActivity> start(String url, boolean serviceFlag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceActivity.class)
+                .putExtra(ValueType.STRING.typeName, url)
+                .putExtra(ValueType.SERVICE_BOOLEAN.typeName, serviceFlag);
+        return Robolectric.buildActivity(ServiceActivity.class, intent).setup();
     }
 
-    private static Host open() {
-        return Robolectric.buildActivity(Host.class).setup().get();
+    private static ServiceActivity open() {
+        return start(PAGE, false).get();
     }
 
     private static WebResourceRequest request(String url) {
@@ -85,9 +79,42 @@ public class WebScreenTest {
         return intents;
     }
 
+    /** How many FinishWeb events went to Logcat. */
+    private static int finishWebLogged() {
+        String name = new FinishWeb("", "").name;
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Logger")) n += item.msg.contains(name) ? 1 : 0;
+        return n;
+    }
+
+    private static void finishPage(WebView webView, String url) {
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        webView.loadUrl(url);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startLoadsTheUrlWithTheWebSettings() {
+        ShadowWebSettings.setDefaultUserAgent("Mozilla/5.0 (Linux; Android 15; wv) Chrome/1");
+        ServiceActivity screen = open();
+        WebView webView = screen.rootWebView;
+        assertSame(webView, screen.findViewById(R.id.web_view));
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+        assertSame(screen.serviceViewClient, shadowOf(webView).getWebViewClient());
+        assertSame(screen.serviceFunctionalClient, shadowOf(webView).getWebChromeClient());
+        assertSame(screen.cameraFeature, screen.serviceFunctionalClient.chooserState);
+        assertEquals(LaunchMode.WEB, Launcher.mode);
+        assertNotNull(ShadowToast.getLatestToast().getView());
+        WebSettings settings = webView.getSettings();
+        assertTrue(settings.getJavaScriptEnabled());
+        assertTrue(settings.getDomStorageEnabled());
+        assertEquals(-1, settings.getCacheMode());
+        assertEquals("Mozilla/5.0 (Linux; Android 15) Chrome/1", settings.getUserAgentString());
+    }
+
     @Test
     public void linksGoToOtherAppsOrLoadInTheWebView() {
-        Host screen = open();
+        ServiceActivity screen = open();
         BrowserWebViewClient client = screen.serviceViewClient;
         assertFalse(client.shouldOverrideUrlLoading(screen.rootWebView, request("https://example.org/a")));
         assertTrue(started(screen).isEmpty());
@@ -117,29 +144,39 @@ public class WebScreenTest {
 
     @Test
     public void finishedPageIsSavedWhenAllowedAndDefaultTitleOpensTheQuiz() {
-        Host screen = open();
-        PreferencesRepo preferences = new PreferencesRepo(screen);
-        shadowOf(screen.rootWebView).performSuccessfulPageLoadClientCallbacks();
-        screen.rootWebView.loadUrl("https://example.org/page");
-        shadowOf(Looper.getMainLooper()).idle();
+        ServiceActivity screen = open();
+        // Logcat mode: outside it, an event that ends the timed span formats its times with the
+        // hidden date pattern, which the pass-through string helper leaves unusable.
+        AnalyticsLogger.debugEnabled = true;
+        PreferencesRepo preferences = screen.serviceViewClient.preferences;
+        finishPage(screen.rootWebView, "https://example.org/page");
         assertEquals("https://example.org/page", preferences.sharedPreferences.getString("string", null));
+        assertEquals(1, finishWebLogged());
 
         preferences.sharedPreferences.edit().putBoolean(PreferencesRepo.KEY_ENABLED, false).commit();
-        screen.rootWebView.loadUrl("https://example.org/other");
-        shadowOf(Looper.getMainLooper()).idle();
+        finishPage(screen.rootWebView, "https://example.org/other");
         assertEquals("https://example.org/page", preferences.sharedPreferences.getString("string", null));
+        assertEquals(1, finishWebLogged());
         assertFalse(screen.isFinishing());
 
         // Robolectric's WebView titles a page with its URL.
-        screen.rootWebView.loadUrl(screen.getString(R.string.default_title));
-        shadowOf(Looper.getMainLooper()).idle();
+        finishPage(screen.rootWebView, screen.getString(R.string.default_title));
         assertEquals(MainActivity.class.getName(), started(screen).get(0).getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
 
     @Test
+    public void serviceFlagKeepsFinishedPagesUnsaved() {
+        ServiceActivity screen = start(PAGE, true).get();
+        AnalyticsLogger.debugEnabled = true;
+        finishPage(screen.rootWebView, "https://example.org/page");
+        assertNull(screen.serviceViewClient.preferences.sharedPreferences.getString("string", null));
+        assertEquals(0, finishWebLogged());
+    }
+
+    @Test
     public void fileChooserAsksForThePermissionThenLaunchesTheCamera() {
-        Host screen = open();
+        ServiceActivity screen = open();
         List<Object> answers = new ArrayList<>();
         ValueCallback<Uri[]> callback = value -> answers.add(value == null ? "none" : value[0]);
         FileChooserChromeClient chrome = screen.serviceFunctionalClient;
@@ -159,6 +196,23 @@ public class WebScreenTest {
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         Uri picked = (Uri) answers.get(1);
         assertEquals("file", picked.getScheme());
-        assertTrue(new java.io.File(picked.getPath()).length() > 0);
+        assertTrue(new File(picked.getPath()).length() > 0);
+    }
+
+    @Test
+    public void backGoesBackAndTheWebViewStateSurvivesRecreation() {
+        ActivityController<ServiceActivity> controller = start(PAGE, false);
+        WebView webView = controller.get().rootWebView;
+        shadowOf(webView).pushEntryToHistory("https://example.org/a");
+        shadowOf(webView).pushEntryToHistory("https://example.org/b");
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertEquals("https://example.org/a", webView.copyBackForwardList().getCurrentItem().getUrl());
+
+        controller.recreate();
+        WebView restored = controller.get().rootWebView;
+        assertNotSame(webView, restored);
+        assertEquals("https://example.org/a", restored.copyBackForwardList().getCurrentItem().getUrl());
+        assertEquals(2, restored.copyBackForwardList().getSize());
     }
 }
