@@ -2,7 +2,6 @@ package app.navigation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.navigation.AnimBuilder;
 import kotlin.jvm.internal.Lambda;
 import util.ObjectUtils;
 
@@ -18,11 +17,11 @@ public final class ResetAnimationAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Any argument that is not an AnimBuilder fails this cast; null is rejected next.
-        AnimBuilder animationScope = (AnimBuilder) obj;
+        // Any argument that is not an AnimationScope fails this cast; null is rejected next.
+        AnimationScope animationScope = (AnimationScope) obj;
         ObjectUtils.checkNotNullParameter("$this$anim", animationScope);
-        animationScope.setEnter(0);
-        animationScope.setExit(0);
+        animationScope.target = 0;
+        animationScope.count = 0;
         return Unit.INSTANCE;
     }
 }

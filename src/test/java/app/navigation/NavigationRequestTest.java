@@ -6,7 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import androidx.navigation.AnimBuilder;
 import org.robolectric.RuntimeEnvironment;
 import animation.AnimationParams;
 import app.task.TaskEntry;
@@ -79,11 +78,10 @@ public class NavigationRequestTest {
 
     @Test
     public void animationActions() {
-        AnimBuilder anim = new AnimBuilder();
+        AnimationScope anim = new AnimationScope();
         ResetAnimationAction.INSTANCE.invoke(anim);
-        assertEquals(0, anim.getEnter());
-        assertEquals(0, anim.getExit());
-        assertEquals(-1, anim.getPopEnter());
+        assertEquals(0, anim.target);
+        assertEquals(0, anim.count);
         PasswordToggleHost host = new PasswordToggleHost();
         host.value = "shown";
         assertEquals("shown", SelectValueAction.INSTANCE.invoke(host));
