@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 import android.content.Intent;
@@ -141,6 +142,8 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
                 viewModel.progressLiveData.setValue(1);
                 return;
             }
+            // The scope is created only on first use and stored under the same key, so later
+            // fetches reuse it.
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
 
             // The profile fetch runs on the IO dispatcher inside the view model's scope, so

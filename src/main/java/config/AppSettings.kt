@@ -1,0 +1,4 @@
+package config
+
+/** The one class under the name DataCollection uses. */
+typealias AppSettings = session.SessionManager

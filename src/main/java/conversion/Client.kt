@@ -1,0 +1,4 @@
+package conversion
+
+/** The one class under the name DataCollection uses. */
+typealias Client = crashreport.CrashReporter
