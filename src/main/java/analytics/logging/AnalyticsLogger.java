@@ -11,7 +11,7 @@ import crash.SearchInputHost;
 
 import util.ObjectUtils;
 
-import strings.StringResources;
+import strings.StringResources.StringDecoder;
 
 import app.task.LogEventTask;
 import app.task.MeasurementClient;
@@ -70,7 +70,7 @@ public final class AnalyticsLogger {
      */
     public static void logException(Exception e) {
         if (debugEnabled) {
-            Log.e("Logger", StringResources.get(
+            Log.e("Logger", StringDecoder.decode(
                     "AFIZWRZBL iwvvvu: " +
                             "\n\u00a6" + e.getMessage() + "\u00a6"
             ));
@@ -83,17 +83,17 @@ public final class AnalyticsLogger {
 
             // Device, SDK, version code and user id are folded into the message; null fields
             // appear as the text "null".
-            Throwable throwr = new Throwable(StringResources.get(
+            Throwable throwr = new Throwable(StringDecoder.decode(
                     "Hcshrv fgjf: \n"
-            ) + StringResources.get(
+            ) + StringDecoder.decode(
                     "fshjpi: \u00a6" + deviceName + "\u00a6\n"
-            ) + StringResources.get(
+            ) + StringDecoder.decode(
                     "fshjpi_pwo_mwkzmfb: \u00a6" + sdkVersion + "\u00a6\n"
-            ) + StringResources.get(
+            ) + StringDecoder.decode(
                     "xsdtvsk_vsuw: \u00a6" + versionCode + "\u00a6\n"
-            ) + StringResources.get(
+            ) + StringDecoder.decode(
                     "cdbt_spvxv_lkxy_mu: \u00a6" + appsFlyerUserId + "\u00a6\n"
-            ) + StringResources.get(
+            ) + StringDecoder.decode(
                     "osetnkb: \u00a6" + e.getMessage() + "\u00a6\n"
             ));
 
@@ -112,7 +112,7 @@ public final class AnalyticsLogger {
     public static void logEvent(WebAction event) {
         ObjectUtils.checkNotNull("event", event);
         if (debugEnabled) {
-            Log.i("Logger", StringResources.get(
+            Log.i("Logger", StringDecoder.decode(
                     "usze: " +
                             "\n\u00a6" + event.name + "\u00a6" +
                             "\n\u00a6" + ArraysKt.joinToString(event.params, "\n", "", "", -1, "...", null) + "\u00a6"
@@ -164,7 +164,7 @@ public final class AnalyticsLogger {
                     timing.endTime = System.currentTimeMillis();
                     // Built per call, so no SimpleDateFormat, which is not thread-safe, is shared.
                     DateFormat format = new SimpleDateFormat(
-                            StringResources.get("fr/SH/lcvr FS:ef:zw.DAI"),
+                            StringDecoder.decode("fr/SH/lcvr FS:ef:zw.DAI"),
                             Locale.getDefault()
                     );
                     bundle.putString("start_time", format.format(new Date(timing.startTime)));
@@ -193,7 +193,7 @@ public final class AnalyticsLogger {
 
                 SharedPreferences.Editor editor = prefs.edit();
                 if (editor != null) {
-                    SharedPreferences.Editor updated = editor.putStringSet(StringResources.get("uszu_rzbgxj"), events);
+                    SharedPreferences.Editor updated = editor.putStringSet(StringDecoder.decode("uszu_rzbgxj"), events);
                     if (updated != null) {
                         // apply() writes in the background. The in-memory set already holds the
                         // name, so an immediate repeat is skipped.
@@ -208,6 +208,6 @@ public final class AnalyticsLogger {
     static {
         sdkVersion = Build.VERSION.SDK_INT;
         // Computed once at class load, before any logging call can read it.
-        deviceName = Build.BRAND + " " + Build.MODEL + StringResources.get(StringResources.get(" ")) + Build.MANUFACTURER;
+        deviceName = Build.BRAND + " " + Build.MODEL + StringDecoder.decode(StringDecoder.decode(" ")) + Build.MANUFACTURER;
     }
 }

@@ -1,21 +1,21 @@
 package app.attribution;
 
-import strings.StringResources;
+import strings.StringResources.StringDecoder;
 
 /**
- * Each key is the result of StringResources.get, computed once when the enum class initialises.
+ * Each key is the result of StringDecoder.decode, computed once when the enum class initialises.
  */
 public enum AttributionParam {
-    CAMPAIGN(StringResources.get("eoyqnmdg")),
-    AF_CHANNEL(StringResources.get("ct_oinrkxp")),
-    MEDIA_SOURCE(StringResources.get("ospjn_wlnvtw")),
-    AF_AD(StringResources.get("ct_me")),
-    AF_STATUS(StringResources.get("ct_eunxrl")),
-    ACCOUNT_ID(StringResources.get("cqophrq_bh")),
-    CAMPAIGN_ID(StringResources.get("eoyqnmdg_mu")),
-    ADSET_ID(StringResources.get("crefg_ma")),
-    AD_ID(StringResources.get("cr_ue")),
-    ADSET(StringResources.get("crefg"));
+    CAMPAIGN(StringDecoder.decode("eoyqnmdg")),
+    AF_CHANNEL(StringDecoder.decode("ct_oinrkxp")),
+    MEDIA_SOURCE(StringDecoder.decode("ospjn_wlnvtw")),
+    AF_AD(StringDecoder.decode("ct_me")),
+    AF_STATUS(StringDecoder.decode("ct_eunxrl")),
+    ACCOUNT_ID(StringDecoder.decode("cqophrq_bh")),
+    CAMPAIGN_ID(StringDecoder.decode("eoyqnmdg_mu")),
+    ADSET_ID(StringDecoder.decode("crefg_ma")),
+    AD_ID(StringDecoder.decode("cr_ue")),
+    ADSET(StringDecoder.decode("crefg"));
 
     public final String key;
 

@@ -1,13 +1,13 @@
 package app.attribution;
 
-import strings.StringResources;
+import strings.StringResources.StringDecoder;
 
 /**
  * typeName holds the decoded name, fixed when the enum loads.
  */
 public enum ValueType {
-    STRING(StringResources.get("omYuemkz")),
-    SERVICE_BOOLEAN(StringResources.get("usdwvgbOsfdxhr"));
+    STRING(StringDecoder.decode("omYuemkz")),
+    SERVICE_BOOLEAN(StringDecoder.decode("usdwvgbOsfdxhr"));
 
     public final String typeName;
 

@@ -1,14 +1,14 @@
 package app.launch;
 
-import strings.StringResources;
+import strings.StringResources.Decoder;
 
 /**
  * Each mode carries a path string, decoded once when the enum initializes.
  */
 public enum LaunchMode {
-    SPLASH(StringResources.get("udxbfl")),
-    PLUG(StringResources.get("rzgh")),
-    WEB(StringResources.get("ysn"));
+    SPLASH(Decoder.decode("udxbfl")),
+    PLUG(Decoder.decode("rzgh")),
+    WEB(Decoder.decode("ysn"));
 
     public final String path;
     LaunchMode(String path) {

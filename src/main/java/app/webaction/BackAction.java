@@ -10,6 +10,6 @@ public final class BackAction extends WebAction {
      * Flags 6 make it enabled and force priority 2. Equality is by identity.
      */
     public BackAction() {
-        super(StringResources.get("qdqo_cprz"), 0, new Pair[0], 6);
+        super(StringResources.Strings.resolve("qdqo_cprz"), 0, new Pair[0], 6);
     }
 }

@@ -13,7 +13,7 @@ public final class BuildResult extends WebAction {
      * parameter.
      */
     public BuildResult(String url) {
-        super(StringResources.get("diumq_vblycl"), 3, new Pair[]{new Pair(StringResources.get("wfx"), url)}, 2);
+        super(StringResources.Strings.resolve("diumq_vblycl"), 3, new Pair[]{new Pair(StringResources.Strings.resolve("wfx"), url)}, 2);
         this.url = url;
     }
 

@@ -16,7 +16,7 @@ public final class CheckData extends WebAction {
      * The caller's map is stored as given, not copied.
      */
     public CheckData(Map<String, ? extends Object> dataParams) {
-        super(StringResources.get("evqdx_hxme"), 0, toPairs(dataParams), 6);
+        super(StringResources.Strings.resolve("evqdx_hxme"), 0, toPairs(dataParams), 6);
         this.dataParams = (Map<String, Object>) dataParams;
     }
 

@@ -13,7 +13,7 @@ public final class FinishWeb extends WebAction {
      * user agent.
      */
     public FinishWeb(String url, String userAgent) {
-        super(StringResources.get("hwzjfl_txf"), 3, new Pair[]{new Pair(StringResources.get("wfx"), url), new Pair(StringResources.get("wgqs_nkbgx"), userAgent)}, 2);
+        super(StringResources.Strings.resolve("hwzjfl_txf"), 3, new Pair[]{new Pair(StringResources.Strings.resolve("wfx"), url), new Pair(StringResources.Strings.resolve("wgqs_nkbgx"), userAgent)}, 2);
         this.url = url;
         this.userAgent = userAgent;
     }

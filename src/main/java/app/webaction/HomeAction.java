@@ -10,6 +10,6 @@ public final class HomeAction extends WebAction {
      * Flags 6 make it enabled and force priority 2. Equality is by identity.
      */
     public HomeAction() {
-        super(StringResources.get("kg_obplb"), 0, new Pair[0], 6);
+        super(StringResources.Strings.resolve("kg_obplb"), 0, new Pair[0], 6);
     }
 }

@@ -12,7 +12,7 @@ public final class OpenPush extends WebAction {
      * Flags 4 leave the action disabled and force priority 2, whatever priority is given.
      */
     public OpenPush(String url) {
-        super(StringResources.get("qdqo_cypa"), 0, new Pair[]{new Pair(StringResources.get("wfx"), url)}, 4);
+        super(StringResources.Strings.resolve("qdqo_cypa"), 0, new Pair[]{new Pair(StringResources.Strings.resolve("wfx"), url)}, 4);
         this.url = url;
     }
 

@@ -10,6 +10,6 @@ public final class ReloadAction extends WebAction {
      * Flags 2 make it enabled and keep priority 1. Equality is by identity.
      */
     public ReloadAction() {
-        super(StringResources.get("qdqo_ntm"), 1, new Pair[0], 2);
+        super(StringResources.Strings.resolve("qdqo_ntm"), 1, new Pair[0], 2);
     }
 }

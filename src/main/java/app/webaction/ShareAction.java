@@ -10,6 +10,6 @@ public final class ShareAction extends WebAction {
      * Flags 2 make it enabled and keep priority 1. Equality is by identity.
      */
     public ShareAction() {
-        super(StringResources.get("qdqo_jiy"), 1, new Pair[0], 2);
+        super(StringResources.Strings.resolve("qdqo_jiy"), 1, new Pair[0], 2);
     }
 }

@@ -25,7 +25,7 @@ public abstract class WebAction {
          * permission. Flags 6 make it enabled with priority 2.
          */
         public Permission(String permission, Boolean granted) {
-            super(StringResources.get("rsdnvwpbse_¦" + permission + '¦'), 0, new Pair[]{new Pair(StringResources.get("ifmogia"), granted)}, 6);
+            super(StringResources.Strings.resolve("rsdnvwpbse_¦" + permission + '¦'), 0, new Pair[]{new Pair(StringResources.Strings.resolve("ifmogia"), granted)}, 6);
             this.permission = permission;
             this.granted = granted;
         }
@@ -73,7 +73,7 @@ public abstract class WebAction {
          * leave the action disabled with priority 2.
          */
         public PushInTime(String url, LaunchMode pushFromScreen) {
-            super(StringResources.get("riei_vr_qbqv"), 0, new Pair[]{new Pair(StringResources.get("wfx"), url), new Pair(StringResources.get("riei_svlf_wtjxlr"), screenPath(pushFromScreen))}, 4);
+            super(StringResources.Strings.resolve("riei_vr_qbqv"), 0, new Pair[]{new Pair(StringResources.Strings.resolve("wfx"), url), new Pair(StringResources.Strings.resolve("riei_svlf_wtjxlr"), screenPath(pushFromScreen))}, 4);
             this.url = url;
             this.pushFromScreen = pushFromScreen;
         }

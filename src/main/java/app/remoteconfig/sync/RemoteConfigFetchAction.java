@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import configcache.ConfigGetHandler;
 import executors.CallbackRunner;
 import flags.FeatureFlags;
-import strings.StringResources;
+import strings.StringResources.Keys;
 import app.attribution.LoadingModel;
 import notifications.NotificationRouter;
 import packages.PackageUtils;
@@ -73,7 +73,7 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
 
             LoadingModel loadingModel = viewModel.loadingModel;
             RemoteConfig remoteConfig = (RemoteConfig) viewModel.savedStateHandle.target;
-            String stringKey = StringResources.get("mopahqx_lxiagn");
+            String stringKey = Keys.get("mopahqx_lxiagn");
             ConfigGetHandler stringHandler = remoteConfig.getHandler;
             // Only a value found in the activated cache is reported through notifyValueRead. A
             // value from the defaults is used without it, and a missing key becomes "" after a
@@ -98,7 +98,7 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
                     && !ObjectUtils.equals(viewModel.loadingModel.kadzuma, "null")) {
                 LoadingModel flagModel = viewModel.loadingModel;
                 RemoteConfig flagConfig = (RemoteConfig) viewModel.savedStateHandle.target;
-                String flagKey = StringResources.get("cegb_osleirf");
+                String flagKey = Keys.get("cegb_osleirf");
                 ConfigGetHandler flagHandler = flagConfig.getHandler;
                 String activatedFlag = ConfigGetHandler.getStringFromCache(flagHandler.activatedCache, flagKey);
                 // Starts true, so a true default keeps it. For example, activated "maybe" with

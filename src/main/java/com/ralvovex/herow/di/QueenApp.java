@@ -35,7 +35,7 @@ import components.AppComponents;
 
 import org.koin.core.KoinApplication;
 
-import strings.StringResources;
+import strings.StringResources.Decoder;
 
 import tracking.AnalyticsHolder;
 
@@ -133,12 +133,12 @@ public class QueenApp extends HiltBaseApplication {
 				throw new NullPointerException("FirebaseCrashlytics component is not present.");
 			}
 			AnalyticsLogger.crashlytics = crashlytics;
-			SharedPreferences sharedPreferences = getSharedPreferences(StringResources.get("ncshrv"),
+			SharedPreferences sharedPreferences = getSharedPreferences(Decoder.decode("ncshrv"),
 					0);
 			if (sharedPreferences != null) {
 				AnalyticsLogger.preferences = sharedPreferences;
 				Set set = AnalyticsLogger.loggedEvents;
-				Set stringSet = sharedPreferences.getStringSet(StringResources.get("uszu_rzbgxj"),
+				Set stringSet = sharedPreferences.getStringSet(Decoder.decode("uszu_rzbgxj"),
 						null);
 				// A missing stored set adds nothing. The copy keeps later changes to storedValues
 				// off the set that SharedPreferences returned.
