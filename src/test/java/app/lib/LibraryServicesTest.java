@@ -10,9 +10,12 @@ import app.model.BackoffPolicy;
 import app.registrar.TraceFactory;
 import app.registrar.TraceRegistrar;
 import app.reporting.ExceptionReporter;
+import androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2;
+import app.telemetry.client.TelemetryApi;
 import app.telemetry.client.TelemetryClient;
 import app.telemetry.client.TelemetryServiceStub;
 import clientcore.TelemetryOptions;
+import clientcore.TelemetryRequest;
 import components.ComponentInfo;
 import config.FeatureFlags;
 import crash.CrashReport;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import tasks.Task;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -102,5 +107,16 @@ public class LibraryServicesTest {
         TelemetryServiceStub stub = new TelemetryServiceStub(local);
         local.attachInterface(stub, stub.descriptor);
         assertSame(stub, client.createServiceInterface(local));
+    }
+
+    @Test
+    public void telemetryRequestCompletesWhenTheManagerRunsIt() {
+        TelemetryApi api = new TelemetryApi(RuntimeEnvironment.getApplication());
+        TelemetryRequest request = new TelemetryRequest();
+        Task task = api.sendTelemetryRequest(request);
+        assertFalse(task.isComplete());
+        ShadowLooper.idleMainLooper();
+        assertTrue(task.isComplete());
+        assertSame(request, ((FCqvobfKMjpIemFLhmxO_2) api.manager.sent.get(api.manager.sent.size() - 1)).target);
     }
 }
