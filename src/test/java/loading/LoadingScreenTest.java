@@ -93,4 +93,18 @@ public class LoadingScreenTest {
         assertSame(push, next(activity));
         assertNull(Launcher.intent);
     }
+
+    @Test
+    public void configFlagIsTheActivatedValueElseTheDefault() throws Exception {
+        AnalyticsLogger.debugEnabled = true;
+        source("{\"mopahqx_lxiagn\": \"https://site.test/go\", \"cegb_osleirf\": \"yes\"}");
+        LoadingActivity first = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        next(first);
+        assertTrue(first.viewModel.loadingModel.aqua);
+        // Neither true nor false: the default from R.xml.konosuba_default ("false") is used.
+        source("{\"mopahqx_lxiagn\": \"https://site.test/go\", \"cegb_osleirf\": \"maybe\"}");
+        LoadingActivity second = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        next(second);
+        assertFalse(second.viewModel.loadingModel.aqua);
+    }
 }
