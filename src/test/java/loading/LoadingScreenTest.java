@@ -12,6 +12,8 @@ import app.attribution.AttributionParam;
 import app.attribution.ValueType;
 import app.launch.Launcher;
 
+import com.appsflyer.AppsFlyerLib;
+import com.onesignal.OneSignal;
 import com.ralvovex.herow.view.activity.MainActivity;
 import com.ralvovex.herow.view.loading.LoadingActivity;
 import com.ralvovex.herow.view.service.ServiceActivity;
@@ -82,6 +84,9 @@ public class LoadingScreenTest {
         assertTrue(url, url.startsWith("https://site.test/go/spring/sale?"));
         assertTrue(url, url.contains("media_source=ads%20one&"));
         assertTrue(url, url.endsWith("riei=spring"));
+        // The push user is the attribution uid, tagged with the campaign's name.
+        assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(activity), OneSignal.externalUserId);
+        assertEquals("spring", OneSignal.tags.get("uin_bct"));
         assertTrue(activity.isFinishing());
     }
 
