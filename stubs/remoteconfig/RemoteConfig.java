@@ -15,11 +15,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import tasks.Task;
-import tasks.TaskCompletionSource;
+import tasks.TaskUtils;
 
 /**
  * Stand-in for the remote-config SDK (its server can't be reached here). Defaults are kept in
@@ -42,20 +41,14 @@ public final class RemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
-        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-        executor.execute(() -> {
-            try {
-                String path = System.getProperty(SOURCE_PROPERTY);
-                if (path == null || path.isEmpty()) {
-                    throw new IOException("No remote config source is set");
-                }
-                JSONObject values = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
-                activatedCache.put(new ConfigContainer(values, new Date(), new JSONArray(), new JSONObject()));
-                source.setResult(true);
-            } catch (IOException | JSONException e) {
-                source.setException(e);
+        return TaskUtils.call(executor, () -> {
+            String path = System.getProperty(SOURCE_PROPERTY);
+            if (path == null || path.isEmpty()) {
+                throw new IOException("No remote config source is set");
             }
+            JSONObject values = new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+            activatedCache.put(new ConfigContainer(values, new Date(), new JSONArray(), new JSONObject()));
+            return true;
         });
-        return source.task;
     }
 }
