@@ -8,8 +8,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The profile fetch launched in the view model's scope: collects the data, builds the web screen's
- * URL and posts it; a failed collection posts progress 1 (the quiz) instead.
+ * The profile fetch launched in the view model's scope: a page the web screen saved under "string"
+ * reopens through titleLiveData; else collects the data, builds the web screen's URL and posts it;
+ * a failed collection posts progress 1 (the quiz) instead.
  */
 class FetchProfileBlock(
     val viewModel: LoadingViewModel,
@@ -21,6 +22,8 @@ class FetchProfileBlock(
         ::fetch.startCoroutineUninterceptedOrReturn(continuation)
 
     private suspend fun fetch() {
+        val saved = viewModel.preferencesRepository.sharedPreferences.getString("string", null)
+        if (saved != null) return viewModel.titleLiveData.postValue(saved)
         try {
             viewModel.messageLiveData.postValue(viewModel.loadingRepository.start(context))
         } catch (e: Exception) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import analytics.logging.AnalyticsLogger;
 
@@ -20,6 +21,7 @@ import com.ralvovex.herow.view.service.ServiceActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,10 +48,10 @@ public class LoadingScreenTest {
         System.setProperty("remoteconfig.source", file.getPath());
     }
 
-    /** Starts LoadingActivity and runs its background work until it starts the next screen. */
+    /** Runs LoadingActivity's background work and its clock (a replacing launch waits 1 s) until it starts the next screen. */
     private static Intent next(LoadingActivity activity) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) return intent;
             Thread.sleep(10);
@@ -87,6 +89,17 @@ public class LoadingScreenTest {
         // The push user is the attribution uid, tagged with the campaign's name.
         assertEquals(AppsFlyerLib.getInstance().getAppsFlyerUID(activity), OneSignal.externalUserId);
         assertEquals("spring", OneSignal.tags.get("uin_bct"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void savedPageReopensInTheWebScreen() throws Exception {
+        source("{\"mopahqx_lxiagn\": \"https://site.test/go\"}");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("string", "https://site.test/last").commit();
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Intent intent = next(activity);
+        assertEquals(ServiceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://site.test/last", intent.getStringExtra(ValueType.STRING.typeName));
         assertTrue(activity.isFinishing());
     }
 
