@@ -236,4 +236,22 @@ public class QuizAppTest {
                 text(R.id.question_text).getText().toString());
         assertEquals(0, wins("carol"));
     }
+
+    @Test
+    public void lastQuestionStaysWhenNoMoreArrive() throws Exception {
+        createProfile("dave");
+        waitFor(() -> rows().size() == 1);
+        ((RecyclerView) screen().requireView().findViewById(R.id.recycle_profiles)).getChildAt(0).performClick();
+        waitFor(() -> text(R.id.question_text).length() > 0);
+        server.stop();
+        QuestionViewModel model = (QuestionViewModel) ((QuizFragment) screen()).viewModelLiveData.getValue();
+        int last = model.questionList.size() - 1;
+        while (model.index < last) {
+            answer(false);
+        }
+        String question = text(R.id.question_text).getText().toString();
+        answer(false);
+        assertEquals(last, model.index);
+        assertEquals(question, text(R.id.question_text).getText().toString());
+    }
 }

@@ -124,11 +124,13 @@ public class WebScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, mail.get(0).getAction());
         Intent send = mail.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("me@example.org", send.getStringExtra(Intent.EXTRA_EMAIL));
-        assertEquals(Intent.ACTION_VIEW, mail.get(1).getAction());
+        assertArrayEquals(new String[]{"me@example.org"}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(1, mail.size());
 
         assertTrue(client.shouldOverrideUrlLoading(screen.rootWebView, request("tel:123")));
-        Intent dial = started(screen).get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        List<Intent> call = started(screen);
+        assertEquals(1, call.size());
+        Intent dial = call.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:123", dial.getDataString());
 
@@ -214,5 +216,10 @@ public class WebScreenTest {
         assertNotSame(webView, restored);
         assertEquals("https://example.org/a", restored.copyBackForwardList().getCurrentItem().getUrl());
         assertEquals(2, restored.copyBackForwardList().getSize());
+
+        // Back with no page left to go back to leaves the screen.
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(0, shadowOf(restored).getGoBackInvocations());
+        assertTrue(controller.get().isFinishing());
     }
 }

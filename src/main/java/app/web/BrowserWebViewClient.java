@@ -132,7 +132,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType(activity.getString(R.string.plain_text));
                             // Removes the mail prefix, so the extra holds only what follows it.
-                            intent.putExtra(Intent.EXTRA_EMAIL, StringUtils.replace(url, mailPrefix, ""));
+                            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{StringUtils.replace(url, mailPrefix, "")});
                             intent = Intent.createChooser(intent, activity.getString(R.string.mail));
                             this.activity.startActivity(intent);
                         } else if (
@@ -145,14 +145,15 @@ public final class BrowserWebViewClient extends WebViewClient {
                             intent.setData(Uri.parse(url));
                             intent = Intent.createChooser(intent, activity.getString(R.string.just_call));
                             this.activity.startActivity(intent);
-                        }
-                        // Runs for every non-web URL, after any mail or dial launch. A failure
-                        // here is only logged, and the URL is still marked handled.
-                        try {
-                            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                            this.activity.startActivity(viewIntent);
-                        } catch (Exception e) {
-                            AnalyticsLogger.logException((Exception) e);
+                        } else {
+                            // Runs for every other non-web URL. A failure
+                            // here is only logged, and the URL is still marked handled.
+                            try {
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                                this.activity.startActivity(viewIntent);
+                            } catch (Exception e) {
+                                AnalyticsLogger.logException((Exception) e);
+                            }
                         }
                         // Non-web URLs are consumed here. Web URLs return false and load in the
                         // WebView.

@@ -77,8 +77,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         completable.subscribe(observer);
                         questionViewModel.addDisposable(observer);
                     }
-                    // The index advances whether or not the answer was correct. get throws
-                    // IndexOutOfBoundsException if it passes the end of the list.
+                    // The index advances whether or not the answer was correct, but not past the
+                    // end of the list: there the last question stays until more arrive.
                     int nextIndex = ++questionViewModel.index;
                     MutableLiveData questionLiveData = questionViewModel.questionLiveData;
                     ArrayList questionList = questionViewModel.questionList;
@@ -86,6 +86,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         ObjectUtils.throwUninitializedPropertyAccessException("questionList");
                         throw null;
                     }
+                    if (nextIndex >= questionList.size()) nextIndex = --questionViewModel.index;
                     questionLiveData.setValue(questionList.get(nextIndex));
                     int index = questionViewModel.index;
                     ArrayList<Question> questions = questionViewModel.questionList;

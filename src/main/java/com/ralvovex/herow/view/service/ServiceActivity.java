@@ -112,7 +112,11 @@ public final class ServiceActivity extends BaseActivity {
             @Override
             public final void handleOnBackPressed() {
                 WebView webView = rootWebView;
-                webView.goBack();
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    finish();
+                }
             }
         };
 
