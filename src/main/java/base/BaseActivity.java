@@ -1,6 +1,6 @@
 package base;
 
-import app.loading2.BaseHiltActivity;
+import app.loading.BaseHiltActivity;
 
 /**
  * The one base of the Hilt-injected screens.

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.loading2.LaunchMainActivityAction;
-import app.loading2.LaunchServiceActivityAction;
-import app.loading2.LaunchServiceActivityReplaceAction;
+import app.loading.LaunchMainActivityAction;
+import app.loading.LaunchServiceActivityAction;
+import app.loading.LaunchServiceActivityReplaceAction;
 import app.remoteconfig.sync.RemoteConfigFetchAction;
 
 import com.ralvovex.herow.viewmodel.LoadingViewModel;

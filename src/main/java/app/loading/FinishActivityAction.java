@@ -1,4 +1,4 @@
-package app.loading2;
+package app.loading;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,10 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Finishes the loading activity and returns Unit. Passed to the replacing launch in
- * LaunchServiceActivityReplaceAction.
+ * Zero-argument callback that finishes the loading activity and always returns Unit.
  */
-public final class FinishLoadingAction extends Lambda implements Function0 {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final LoadingActivity activity;
 
     @Override
@@ -20,7 +19,7 @@ public final class FinishLoadingAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public FinishLoadingAction(LoadingActivity loadingActivity) {
+    public FinishActivityAction(LoadingActivity loadingActivity) {
         super(0);
         this.activity = loadingActivity;
     }

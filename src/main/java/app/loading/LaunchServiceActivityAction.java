@@ -1,4 +1,4 @@
-package app.loading2;
+package app.loading;
 
 import kotlin.jvm.internal.Lambda;
 

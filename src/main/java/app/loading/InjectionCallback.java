@@ -1,4 +1,4 @@
-package app.loading2;
+package app.loading;
 
 /**
  * The generated component must implement this, because InjectOnceRunner casts to it.
