@@ -16,7 +16,7 @@ public final class LogEventTask implements Runnable {
 
     @Override
     public void run() {
-        Object host = ((androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2) source).target;
+        Object host = ((androidx.lifecycle.TargetHolder) source).target;
         ((ServiceHost) host).loggedEvents.add(name);
     }
 }

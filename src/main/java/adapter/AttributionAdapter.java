@@ -12,10 +12,10 @@ import threading.ThreadPool;
  * object) to the loading model, on the pool.
  */
 public final class AttributionAdapter {
-    public final androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 modelHolder;
+    public final androidx.lifecycle.TargetHolder modelHolder;
     public final ThreadPool threadPool;
 
-    public AttributionAdapter(androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 modelHolder, ThreadPool threadPool) {
+    public AttributionAdapter(androidx.lifecycle.TargetHolder modelHolder, ThreadPool threadPool) {
         this.modelHolder = modelHolder;
         this.threadPool = threadPool;
     }

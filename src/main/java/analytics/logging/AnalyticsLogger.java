@@ -178,7 +178,7 @@ public final class AnalyticsLogger {
             }
 
             String eventName = event.name;
-            MeasurementClient client = analytics.ofBqrvgsgNAHFVehWcjd;
+            MeasurementClient client = analytics.measurementClient;
             client.getClass();
             client.enqueue(new LogEventTask(client, null, eventName, bundle, false));
             // Only one-time events are remembered; other events are sent every time.

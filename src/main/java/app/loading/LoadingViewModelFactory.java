@@ -215,7 +215,7 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
             remoteConfig.container.put(defaultsContainer).continueWith(new ResultCode(11));
          }
 
-         androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 configHolder = new androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2(remoteConfig);
+         androidx.lifecycle.TargetHolder configHolder = new androidx.lifecycle.TargetHolder(remoteConfig);
          // clientProvider is asked separately for each consumer. Whether they share one
          // LoadingModel depends on that provider.
          LoadingModel loadingModel = this.appComponent.clientProvider.get();
@@ -230,7 +230,7 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
          DataStorage dataStorage = new DataStorage(storageContext);
          Context trackerContext = ContextProvider.provideContext(outer.appComponent.contextModule);
          LoadingModel adapterModel = outer.appComponent.clientProvider.get();
-         androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 modelHolder = new androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2(adapterModel);
+         androidx.lifecycle.TargetHolder modelHolder = new androidx.lifecycle.TargetHolder(adapterModel);
          ThreadPool threadPool = new ThreadPool(2);
          AttributionAdapter attributionAdapter = new AttributionAdapter(modelHolder, threadPool);
          AttributionTracker attributionTracker = new AttributionTracker(trackerContext, attributionAdapter);

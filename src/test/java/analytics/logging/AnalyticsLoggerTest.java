@@ -35,7 +35,7 @@ public class AnalyticsLoggerTest {
 
     @Test
     public void debugModeWritesToLogcatOnly() {
-        MeasurementClient client = AnalyticsLogger.firebaseAnalytics.ofBqrvgsgNAHFVehWcjd;
+        MeasurementClient client = AnalyticsLogger.firebaseAnalytics.measurementClient;
         CrashCore crashes = AnalyticsLogger.crashlytics.delegate.core;
         int events = client.events.size();
         int crashCount = crashes.recorded.size();
@@ -54,7 +54,7 @@ public class AnalyticsLoggerTest {
     @Test
     public void otherwiseEventsGoToAnalyticsOneTimeOnceAndExceptionsToTheCrashQueue() {
         assertFalse(AnalyticsLogger.debugEnabled);
-        List<Pair<String, Bundle>> events = AnalyticsLogger.firebaseAnalytics.ofBqrvgsgNAHFVehWcjd.events;
+        List<Pair<String, Bundle>> events = AnalyticsLogger.firebaseAnalytics.measurementClient.events;
         long before = System.currentTimeMillis();
         WebAction once = action("first_open", 1, 2, new Pair<>("count", 7), new Pair<>("none", null));
         AnalyticsLogger.logEvent(once);

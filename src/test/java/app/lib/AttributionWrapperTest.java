@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2;
+import androidx.lifecycle.TargetHolder;
 
 import app.attribution.AttributionLinkKey;
 import app.attribution.AttributionParam;
@@ -43,7 +43,7 @@ public class AttributionWrapperTest {
                 .put(AttributionLinkKey.AF_CHANNEL.key, "vfgf")
                 .put(AttributionLinkKey.ACCOUNT_ID.key, "acc1");
         LoadingModel model = new LoadingModel();
-        new FCqvobfKMjpIemFLhmxO_2(model).applyAttribution(json);
+        new TargetHolder(model).applyAttribution(json);
         assertEquals("ad7", model.flyerMutableMap.get(AttributionParam.AD_ID.key));
         assertEquals("null", model.flyerMutableMap.get(AttributionParam.CAMPAIGN_ID.key));
         // AF_CHANNEL and MEDIA_SOURCE share one link key: a matching value labels both as matched.
@@ -52,20 +52,20 @@ public class AttributionWrapperTest {
         assertEquals("acc1", model.flyerMutableMap.get(AttributionParam.ACCOUNT_ID.key));
 
         json.put(AttributionLinkKey.AF_CHANNEL.key, "other");
-        new FCqvobfKMjpIemFLhmxO_2(model).applyAttribution(json);
+        new TargetHolder(model).applyAttribution(json);
         assertEquals("Boofosld", model.flyerMutableMap.get(AttributionParam.AF_CHANNEL.key));
         assertEquals("Boofosld Yuk", model.flyerMutableMap.get(AttributionParam.MEDIA_SOURCE.key));
 
         LoadingModel aqua = new LoadingModel();
         aqua.aqua = true;
-        new FCqvobfKMjpIemFLhmxO_2(aqua).applyAttribution(json);
+        new TargetHolder(aqua).applyAttribution(json);
         assertEquals(Collections.singletonMap(AttributionParam.ACCOUNT_ID.key, "acc1"), aqua.flyerMutableMap);
-        assertThrows(NullPointerException.class, () -> new FCqvobfKMjpIemFLhmxO_2((LoadingModel) null));
+        assertThrows(NullPointerException.class, () -> new TargetHolder((LoadingModel) null));
     }
 
     @Test
     public void dispatchEventPicksTheChannelAndPlacesTheArguments() {
-        FCqvobfKMjpIemFLhmxO_2 wrapper = new FCqvobfKMjpIemFLhmxO_2(new ServiceContext());
+        TargetHolder wrapper = new TargetHolder(new ServiceContext());
         wrapper.dispatchEvent(2, "m", Arrays.asList("a"), true, true);
         assertEquals(Log.ERROR, lastLog().type);
         assertEquals("m, a", lastLog().msg);
@@ -78,7 +78,7 @@ public class AttributionWrapperTest {
     @Test
     public void logEventQueuesNamedEventsOnly() throws Exception {
         ServiceHost host = new ServiceHost();
-        FCqvobfKMjpIemFLhmxO_2 wrapper = new FCqvobfKMjpIemFLhmxO_2(host);
+        TargetHolder wrapper = new TargetHolder(host);
         wrapper.logEvent("", new Bundle());
         assertEquals("AppId not known when logging event, _err", lastLog().msg);
         wrapper.logEvent("open", new Bundle());
@@ -88,7 +88,7 @@ public class AttributionWrapperTest {
 
     @Test
     public void encodeTakesUpcAAsEan13WithALeadingZero() throws Exception {
-        FCqvobfKMjpIemFLhmxO_2 writer = new FCqvobfKMjpIemFLhmxO_2(5);
+        TargetHolder writer = new TargetHolder(5);
         BitMatrix upc = writer.encode("036000291452", BarcodeFormat.UPC_A, 200, 50);
         assertEquals(new EAN13Writer().encode("0036000291452", BarcodeFormat.EAN_13, 200, 50), upc);
         assertThrows(IllegalArgumentException.class, () -> writer.encode("0036000291452", BarcodeFormat.EAN_13, 200, 50));

@@ -10,7 +10,7 @@ import app.model.BackoffPolicy;
 import app.registrar.TraceFactory;
 import app.registrar.TraceRegistrar;
 import app.reporting.ExceptionReporter;
-import androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2;
+import androidx.lifecycle.TargetHolder;
 import app.telemetry.client.TelemetryApi;
 import app.telemetry.client.TelemetryClient;
 import app.telemetry.client.TelemetryServiceStub;
@@ -117,6 +117,6 @@ public class LibraryServicesTest {
         assertFalse(task.isComplete());
         ShadowLooper.idleMainLooper();
         assertTrue(task.isComplete());
-        assertSame(request, ((FCqvobfKMjpIemFLhmxO_2) api.manager.sent.get(api.manager.sent.size() - 1)).target);
+        assertSame(request, ((TargetHolder) api.manager.sent.get(api.manager.sent.size() - 1)).target);
     }
 }

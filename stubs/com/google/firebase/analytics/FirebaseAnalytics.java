@@ -13,7 +13,7 @@ import tracking.AnalyticsHolder;
 public final class FirebaseAnalytics {
     public final Context context;
     /** The measurement client, under the name the app reads. */
-    public final MeasurementClient ofBqrvgsgNAHFVehWcjd = new MeasurementClient(Runnable::run);
+    public final MeasurementClient measurementClient = new MeasurementClient(Runnable::run);
 
     private FirebaseAnalytics(Context context) {
         this.context = context;

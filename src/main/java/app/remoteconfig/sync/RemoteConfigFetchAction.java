@@ -72,7 +72,7 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
         if (task.isSuccessful()) {
 
             LoadingModel loadingModel = viewModel.loadingModel;
-            RemoteConfig remoteConfig = (RemoteConfig) viewModel.savedStateHandle.target;
+            RemoteConfig remoteConfig = (RemoteConfig) viewModel.remoteConfig.target;
             String stringKey = Keys.get("mopahqx_lxiagn");
             ConfigGetHandler stringHandler = remoteConfig.getHandler;
             // Only a value found in the activated cache is reported through notifyValueRead. A
@@ -97,7 +97,7 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
                     && !StringsKt.isBlank(viewModel.loadingModel.kadzuma)
                     && !ObjectUtils.equals(viewModel.loadingModel.kadzuma, "null")) {
                 LoadingModel flagModel = viewModel.loadingModel;
-                RemoteConfig flagConfig = (RemoteConfig) viewModel.savedStateHandle.target;
+                RemoteConfig flagConfig = (RemoteConfig) viewModel.remoteConfig.target;
                 String flagKey = Keys.get("cegb_osleirf");
                 ConfigGetHandler flagHandler = flagConfig.getHandler;
                 String activatedFlag = ConfigGetHandler.getStringFromCache(flagHandler.activatedCache, flagKey);

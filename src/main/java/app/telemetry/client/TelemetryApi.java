@@ -14,7 +14,7 @@ import clientcore.TelemetryRequest;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2;
+import androidx.lifecycle.TargetHolder;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -50,7 +50,7 @@ public final class TelemetryApi extends GoogleApi<TelemetryOptions> {
         TelemetryConfiguration.Builder builder = new TelemetryConfiguration.Builder<>();
         // Declares the one feature this call requires from the service.
         Feature[] features = {Features.TELEMETRY_FEATURE};
-        builder.call = new FCqvobfKMjpIemFLhmxO_2(request);
+        builder.call = new TargetHolder(request);
         ApiRequest apiRequest = new ApiRequest(builder, features, false);
         TaskCompletionSource taskSource = new TaskCompletionSource<>();
         GoogleApiManager apiManager = this.manager;

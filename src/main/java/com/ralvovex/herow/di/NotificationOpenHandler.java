@@ -14,9 +14,9 @@ import android.util.Patterns;
 import android.webkit.URLUtil;
 
 import com.ralvovex.herow.view.service.ServiceActivity;
-import com.onesignal.GQFDxjavTdrXoecBPTJC_2;
-import com.onesignal.QhebecvxrzpROSxjDfbh_2;
-import com.onesignal.wxOosCFchRKSCEADYcUr_2;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenedResult;
 
 import analytics.logging.AnalyticsLogger;
 
@@ -29,7 +29,7 @@ import app.webaction.WebAction;
 /**
  * Turns an opened result's launch URL into a ServiceActivity intent held in Launcher.
  */
-public final class NotificationOpenHandler implements GQFDxjavTdrXoecBPTJC_2.SssEnsmyvUoFnZgzRyaI_2 {
+public final class NotificationOpenHandler implements OneSignal.OSNotificationOpenedHandler {
 	public final Application application;
 
 	public NotificationOpenHandler(Application application) {
@@ -37,12 +37,12 @@ public final class NotificationOpenHandler implements GQFDxjavTdrXoecBPTJC_2.Sss
 	}
 
 	@Override
-	public final void ofBqrvgsgNAHFVehWcjd(wxOosCFchRKSCEADYcUr_2 openedResult) {
+	public final void notificationOpened(OSNotificationOpenedResult openedResult) {
 		String launchUrl = null;
 		if (openedResult != null) {
-			QhebecvxrzpROSxjDfbh_2 content = openedResult.cwhggvVpkHtezYnEgbWe;
+			OSNotification content = openedResult.notification;
 			if (content != null) {
-				launchUrl = content.VUiwtGQMOYMkWbboxbAW;
+				launchUrl = content.launchURL;
 			}
 		}
 		// A null result, null content, blank URL or the excluded value returns before any event is

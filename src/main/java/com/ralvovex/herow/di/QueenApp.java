@@ -29,7 +29,7 @@ import app.launch.Launcher;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.GQFDxjavTdrXoecBPTJC_2;
+import com.onesignal.OneSignal;
 
 import components.AppComponents;
 
@@ -104,9 +104,9 @@ public class QueenApp extends HiltBaseApplication {
 				koinConfiguration.createEagerInstances();
 			}
 			LaunchMode mode = Launcher.mode;
-			GQFDxjavTdrXoecBPTJC_2.QayaPaCWpLvvQDFAvUOA = new NotificationOpenHandler(this);
-			if (GQFDxjavTdrXoecBPTJC_2.dteeqHiFahdnRMNhtMFC) {
-				GQFDxjavTdrXoecBPTJC_2.kiXNFUrJACMgPrKfqrfB();
+			OneSignal.notificationOpenedHandler = new NotificationOpenHandler(this);
+			if (OneSignal.initDone) {
+				OneSignal.fireCallbackForOpenedNotifications();
 			}
 			TimingValues timingValues = AnalyticsLogger.sessionTiming;
 			AnalyticsLogger.versionCode = 1;

@@ -1,7 +1,7 @@
 package com.ralvovex.herow.viewmodel;
 
 public final class LoadingViewModel extends androidx.lifecycle.ViewModel {
-    public final androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 savedStateHandle;
+    public final androidx.lifecycle.TargetHolder remoteConfig;
     public final app.attribution.LoadingModel loadingModel;
     public final prefs.PreferencesRepo preferencesRepository;
     public final collection.DataCollection loadingRepository;
@@ -10,12 +10,12 @@ public final class LoadingViewModel extends androidx.lifecycle.ViewModel {
     public final event.LiveEvent<java.lang.String> titleLiveData;
 
     public LoadingViewModel(
-    androidx.lifecycle.FCqvobfKMjpIemFLhmxO_2 savedStateHandle,
+    androidx.lifecycle.TargetHolder remoteConfig,
     app.attribution.LoadingModel loadingModel,
     prefs.PreferencesRepo preferencesRepoImpl,
     collection.DataCollection loadingRepository) {
         super();
-        this.savedStateHandle = savedStateHandle;
+        this.remoteConfig = remoteConfig;
         this.loadingModel = loadingModel;
         this.preferencesRepository = preferencesRepoImpl;
         this.loadingRepository = loadingRepository;

@@ -47,7 +47,7 @@ public class NotificationOpenHandlerTest {
     }
 
     private static List<Pair<String, Bundle>> events() {
-        return AnalyticsLogger.firebaseAnalytics.ofBqrvgsgNAHFVehWcjd.events;
+        return AnalyticsLogger.firebaseAnalytics.measurementClient.events;
     }
 
     private static void assertLastEvent(String name, String url) {

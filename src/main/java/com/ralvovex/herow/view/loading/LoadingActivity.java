@@ -28,7 +28,7 @@ public final class LoadingActivity extends base.BaseActivity {
         viewModel.messageLiveData.observe(this, new LaunchServiceActivityAction(this)::invoke);
         viewModel.titleLiveData.observe(this, new LaunchServiceActivityReplaceAction(this)::invoke);
         if (savedInstanceState == null) {
-            ((RemoteConfig) viewModel.savedStateHandle.target).fetchAndActivate()
+            ((RemoteConfig) viewModel.remoteConfig.target).fetchAndActivate()
                     .addOnCompleteListener(new RemoteConfigFetchAction(viewModel, this));
         }
     }

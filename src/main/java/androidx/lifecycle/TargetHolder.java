@@ -34,12 +34,12 @@ import util.ObjectUtils;
  * The type of target depends on the constructor used, and each method casts it to its own type, so
  * calling a method on an instance built for another one throws ClassCastException.
  */
-public final class FCqvobfKMjpIemFLhmxO_2 implements AttributionSource, Writer {
+public final class TargetHolder implements AttributionSource, Writer {
 
     public final Object target;
 
     // Creates the backing container selected by the given kind.
-    public FCqvobfKMjpIemFLhmxO_2(int i) {
+    public TargetHolder(int i) {
         // Only kind 5 yields a target that encode accepts; any unlisted kind falls back to a
         // HashMap.
         switch (i) {
@@ -152,21 +152,21 @@ public final class FCqvobfKMjpIemFLhmxO_2 implements AttributionSource, Writer {
         }
     }
 
-    public FCqvobfKMjpIemFLhmxO_2(Object obj) {
+    public TargetHolder(Object obj) {
         this.target = obj;
     }
 
-    public FCqvobfKMjpIemFLhmxO_2(LoadingModel loadingModel) {
+    public TargetHolder(LoadingModel loadingModel) {
         // Fails at construction rather than on the first applyAttribution call.
         ObjectUtils.checkNotNull("loadingModel", loadingModel);
         this.target = loadingModel;
     }
 
-    public FCqvobfKMjpIemFLhmxO_2(com.onesignal.swkzMudsHfTzznCgvdGA_2 target) {
+    public TargetHolder(com.onesignal.swkzMudsHfTzznCgvdGA_2 target) {
         this.target = target;
     }
 
-    public FCqvobfKMjpIemFLhmxO_2(Delegate target) {
+    public TargetHolder(Delegate target) {
         this.target = target;
     }
 
