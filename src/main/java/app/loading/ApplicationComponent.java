@@ -1,15 +1,15 @@
 package app.loading;
 
-import module.ComponentBuilder;
+import module.AppModule;
 
 public final class ApplicationComponent extends app.loading.AppComponentBase {
 
-	public javax.inject.Provider<prefs.PreferencesRepo> apiServiceProvider;
-	public final ComponentBuilder componentBuilder;
+	public javax.inject.Provider<prefs.PreferencesRepo> preferencesRepoProvider;
+	public final AppModule appModule;
 	public final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
-	public javax.inject.Provider<app.attribution.LoadingModel> clientProvider;
+	public javax.inject.Provider<app.attribution.LoadingModel> loadingModelProvider;
 	public final app.loading.ApplicationComponent self;
-	public javax.inject.Provider<app.attribution.CameraData> viewModelProvider;
+	public javax.inject.Provider<app.attribution.CameraData> cameraDataProvider;
 
 	/**
 	 * One provider class serves all bindings, and the id decides what get() builds.
@@ -32,14 +32,14 @@ public final class ApplicationComponent extends app.loading.AppComponentBase {
 				case 0: {
 					// getClass() throws NullPointerException if the module is null, before
 					// anything is built.
-					this.component.componentBuilder.getClass();
+					this.component.appModule.getClass();
 					return (T) new app.attribution.CameraData(null);
 				}
 				case 1: {
 					return (T) new prefs.PreferencesRepo(ContextProvider.provideContext(this.component.contextModule));
 				}
 				case 2: {
-					this.component.componentBuilder.getClass();
+					this.component.appModule.getClass();
 					return (T) new app.attribution.LoadingModel(null);
 				}
 				default: {
@@ -49,22 +49,22 @@ public final class ApplicationComponent extends app.loading.AppComponentBase {
 		}
 	}
 
-	public ApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextModule, ComponentBuilder componentBuilder) {
+	public ApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule contextModule, AppModule appModule) {
 		super();
 		this.self = this;
-		this.componentBuilder = componentBuilder;
+		this.appModule = appModule;
 		this.contextModule = contextModule;
 		// Each binding is wrapped in DoubleCheck, so it is built lazily and at most once per
 		// component.
-		this.viewModelProvider = dagger.internal.DoubleCheck.provider(new app.loading.ApplicationComponent.SwitchingProvider<>(this, 0));
-		this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new app.loading.ApplicationComponent.SwitchingProvider<>(this, 1));
-		this.clientProvider = dagger.internal.DoubleCheck.provider(new app.loading.ApplicationComponent.SwitchingProvider<>(this, 2));
+		this.cameraDataProvider = dagger.internal.DoubleCheck.provider(new app.loading.ApplicationComponent.SwitchingProvider<>(this, 0));
+		this.preferencesRepoProvider = dagger.internal.DoubleCheck.provider(new app.loading.ApplicationComponent.SwitchingProvider<>(this, 1));
+		this.loadingModelProvider = dagger.internal.DoubleCheck.provider(new app.loading.ApplicationComponent.SwitchingProvider<>(this, 2));
 	}
 
 	@Override
-	public final app.loading.ContextHolder retainedComponentBuilder() {
+	public final app.loading.RetainedComponentBuilder retainedComponentBuilder() {
 		// Returns a new holder on each call, always tied to this component.
-		return new app.loading.ContextHolder(this.self);
+		return new app.loading.RetainedComponentBuilder(this.self);
 	}
 
 	@Override

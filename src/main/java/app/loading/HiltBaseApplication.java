@@ -18,7 +18,7 @@ public abstract class HiltBaseApplication extends Application implements dagger.
 		this.componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
 			@Override
 			public Object get() {
-				return new ApplicationComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltBaseApplication.this), new module.ComponentBuilder());
+				return new ApplicationComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltBaseApplication.this), new module.AppModule());
 			}
 		});
 	}

@@ -71,16 +71,16 @@ import tracking.AttributionTracker;
  * Exposes a single LoadingViewModel provider. Each call to its get() builds a new view model and a
  * new set of collaborators; nothing is cached between calls.
  */
-public final class LoadingViewModelFactory extends ActivityComponentBase {
+public final class LoadingViewModelFactory extends ViewModelComponentBase {
    public final ApplicationComponent appComponent;
-   public final RemoteConfigModule holder;
+   public final RemoteConfigModule remoteConfigModule;
    public LoadingViewModelProvider provider;
 
    public LoadingViewModelFactory(
-      ApplicationComponent appComponent, ScopedComponentHolder scopedComponentHolder, RemoteConfigModule holder
+      ApplicationComponent appComponent, ScopedComponentHolder scopedComponentHolder, RemoteConfigModule remoteConfigModule
    ) {
       this.appComponent = appComponent;
-      this.holder = holder;
+      this.remoteConfigModule = remoteConfigModule;
       this.provider = new LoadingViewModelProvider<>(appComponent, this);
    }
 
@@ -102,9 +102,9 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
 
       @Override
       public final T get() {
-         // holder is only dereferenced here, so a null holder throws before any Remote Config work
+         // remoteConfigModule is only dereferenced here, so a null remoteConfigModule throws before any Remote Config work
          // starts.
-         this.factory.holder.getClass();
+         this.factory.remoteConfigModule.getClass();
          RemoteConfig remoteConfig = AppComponents.getInstance().get(RemoteConfigComponent.class).get();
          ObjectUtils.checkNotNullExpressionValue("getInstance()", remoteConfig);
          RemoteConfigSettingsInitializer init = RemoteConfigSettingsInitializer.instance;
@@ -216,12 +216,12 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
          }
 
          androidx.lifecycle.TargetHolder configHolder = new androidx.lifecycle.TargetHolder(remoteConfig);
-         // clientProvider is asked separately for each consumer. Whether they share one
+         // loadingModelProvider is asked separately for each consumer. Whether they share one
          // LoadingModel depends on that provider.
-         LoadingModel loadingModel = this.appComponent.clientProvider.get();
-         PreferencesRepo apiService = this.appComponent.apiServiceProvider.get();
+         LoadingModel loadingModel = this.appComponent.loadingModelProvider.get();
+         PreferencesRepo preferencesRepo = this.appComponent.preferencesRepoProvider.get();
          LoadingViewModelFactory outer = this.factory;
-         LoadingModel collectionModel = outer.appComponent.clientProvider.get();
+         LoadingModel collectionModel = outer.appComponent.loadingModelProvider.get();
          Context reporterContext = ContextProvider.provideContext(outer.appComponent.contextModule);
          TaskScheduler scheduler = new TaskScheduler(11);
          CrashLog crashLog = new CrashLog();
@@ -229,7 +229,7 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
          Context storageContext = ContextProvider.provideContext(outer.appComponent.contextModule);
          DataStorage dataStorage = new DataStorage(storageContext);
          Context trackerContext = ContextProvider.provideContext(outer.appComponent.contextModule);
-         LoadingModel adapterModel = outer.appComponent.clientProvider.get();
+         LoadingModel adapterModel = outer.appComponent.loadingModelProvider.get();
          androidx.lifecycle.TargetHolder modelHolder = new androidx.lifecycle.TargetHolder(adapterModel);
          ThreadPool threadPool = new ThreadPool(2);
          AttributionAdapter attributionAdapter = new AttributionAdapter(modelHolder, threadPool);
@@ -238,10 +238,10 @@ public final class LoadingViewModelFactory extends ActivityComponentBase {
          PrefsStore prefsStore = new PrefsStore(prefsContext);
          DeviceInfo deviceInfo = new DeviceInfo();
          NetworkMonitor networkMonitor = new NetworkMonitor(ContextProvider.provideContext(outer.appComponent.contextModule));
-         LoadingModel sessionModel = outer.appComponent.clientProvider.get();
+         LoadingModel sessionModel = outer.appComponent.loadingModelProvider.get();
          SessionManager sessionManager = new SessionManager(deviceInfo, networkMonitor, sessionModel);
          DataCollection dataCollection = new DataCollection(collectionModel, crashReporter, dataStorage, attributionTracker, prefsStore, sessionManager);
-         return (T)(new LoadingViewModel(configHolder, loadingModel, apiService, dataCollection));
+         return (T)(new LoadingViewModel(configHolder, loadingModel, preferencesRepo, dataCollection));
       }
    }
 }

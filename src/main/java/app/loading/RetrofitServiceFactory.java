@@ -30,36 +30,36 @@ public final class RetrofitServiceFactory extends kotlin.jvm.internal.Lambda imp
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         org.koin.core.scope.Scope scope = ((org.koin.core.scope.Scope) obj);
-        org.koin.core.parameter.ParametersHolder qualifier = ((org.koin.core.parameter.ParametersHolder) obj2);
+        org.koin.core.parameter.ParametersHolder parameters = ((org.koin.core.parameter.ParametersHolder) obj2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qualifier, "it");
-        okhttp3.logging.HttpLoggingInterceptor json = new okhttp3.logging.HttpLoggingInterceptor();
-        json.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
-        clientBuilder.addInterceptor(json);
+        clientBuilder.addInterceptor(loggingInterceptor);
         okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient(clientBuilder);
         ArrayList converterFactories = new ArrayList<>();
-        ArrayList callFactory2 = new ArrayList<>();
+        ArrayList addedCallAdapterFactories = new ArrayList<>();
         // Retrofit builder: base URL validation and factory lists
         // The system property "questions.api.url" points the API at another server, such as a local one.
         String baseUrl = System.getProperty("questions.api.url", ApiConstants.BASE_URL);
         Objects.requireNonNull(baseUrl, "baseUrl == null");
         okhttp3.HttpUrl.Builder urlBuilder = new okhttp3.HttpUrl.Builder();
         urlBuilder.parse$okhttp(null, baseUrl);
-        okhttp3.HttpUrl build = urlBuilder.build();
-        List<String> pathSegments = build.pathSegments();
+        okhttp3.HttpUrl baseHttpUrl = urlBuilder.build();
+        List<String> pathSegments = baseHttpUrl.pathSegments();
         // Only a URL ending in "/" leaves an empty last path segment. For example, ".../v1/" gives
         // ["v1", ""] and passes, while ".../v1" gives ["v1"] and is rejected.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + build);
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseHttpUrl);
         }
-        Gson toString = new Gson();
-        converterFactories.add(GsonConverterFactory.create(toString));
-        callFactory2.add(RxJava3CallAdapterFactory.create());
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(okHttpClient).baseUrl(build);
+        Gson gson = new Gson();
+        converterFactories.add(GsonConverterFactory.create(gson));
+        addedCallAdapterFactories.add(RxJava3CallAdapterFactory.create());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(okHttpClient).baseUrl(baseHttpUrl);
         // Added factories are copied in first, so they are tried before the default executor
         // adapter.
-        ArrayList callAdapterFactories = new ArrayList<>(callFactory2);
+        ArrayList callAdapterFactories = new ArrayList<>(addedCallAdapterFactories);
         retrofitBuilder.callAdapterFactories().addAll(callAdapterFactories);
         List allConverterFactories = retrofitBuilder.converterFactories();
         // Built-in converters go first, so they are consulted before any added factory.
@@ -74,17 +74,17 @@ public final class RetrofitServiceFactory extends kotlin.jvm.internal.Lambda imp
         ArrayDeque deque = new ArrayDeque<>(1);
         deque.add(api.QuestionRepository.class);
         while (!deque.isEmpty()) {
-            Class polynomialDegree = (Class) deque.removeFirst();
-            if (polynomialDegree.getTypeParameters().length != 0) {
+            Class service = (Class) deque.removeFirst();
+            if (service.getTypeParameters().length != 0) {
                 StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                builder.append(polynomialDegree.getName());
-                if (polynomialDegree != api.QuestionRepository.class) {
+                builder.append(service.getName());
+                if (service != api.QuestionRepository.class) {
                     builder.append(" which is an interface of ");
                     builder.append(api.QuestionRepository.class.getName());
                 }
                 throw new IllegalArgumentException(builder.toString());
             }
-            Collections.addAll(deque, polynomialDegree.getInterfaces());
+            Collections.addAll(deque, service.getInterfaces());
         }
         // Every call on the proxy goes through the handler holding this Retrofit instance.
         return retrofit.create(api.QuestionRepository.class);

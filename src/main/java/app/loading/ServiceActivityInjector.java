@@ -14,7 +14,7 @@ import com.ralvovex.herow.view.service.ServiceActivity;
 import java.util.Collections;
 import java.util.Set;
 
-public final class ServiceActivityInjector extends ServerUrl {
+public final class ServiceActivityInjector extends ActivityInjectorBase {
     public final ApplicationComponent component;
     public final ScopedComponentHolder provider;
     public final Activity activity;
@@ -49,9 +49,9 @@ public final class ServiceActivityInjector extends ServerUrl {
         arg0.webPlaceholder = new WebPlaceholder();
         // The view model is fetched three times: once for the chrome state and once each for its
         // task and action handlers.
-        arg0.cameraFeature = new WebChromeState(this.activity, this.component.viewModelProvider.get(), new TaskHandler(this.component.viewModelProvider.get()), new ActionHandler(this.component.viewModelProvider.get()));
+        arg0.cameraFeature = new WebChromeState(this.activity, this.component.cameraDataProvider.get(), new TaskHandler(this.component.cameraDataProvider.get()), new ActionHandler(this.component.cameraDataProvider.get()));
         arg0.serviceFunctionalClient = new FileChooserChromeClient();
-        arg0.serviceViewClient = new BrowserWebViewClient(this.activity, this.component.apiServiceProvider.get());
+        arg0.serviceViewClient = new BrowserWebViewClient(this.activity, this.component.preferencesRepoProvider.get());
     }
 
     /**

@@ -20,21 +20,21 @@ import kotlin.jvm.functions.Function1;
 import api.QuestionRepository;
 
 /**
- * Each module wraps the registrar passed to it. The view models in ViewModelRegistrarTwo resolve
- * the DAO registered by ViewModelRegistrarOne, so both modules must be loaded together.
+ * Each module wraps the registrar passed to it. The view models in ViewModelRegistrar resolve
+ * the DAO registered by RepositoryRegistrar, so both modules must be loaded together.
  */
 public final class ViewModelModule {
-    public static final Module loadingViewModelModule = ModuleDSLKt.module(false, ViewModelRegistrarOne.INSTANCE);
-    public static final Module profileDatabaseModule = ModuleDSLKt.module(false, ViewModelRegistrarTwo.INSTANCE);
+    public static final Module repositoryModule = ModuleDSLKt.module(false, RepositoryRegistrar.INSTANCE);
+    public static final Module viewModelsModule = ModuleDSLKt.module(false, ViewModelRegistrar.INSTANCE);
 
     /** Registers the singles: the profile DAO and the question repository. */
-    public static final class ViewModelRegistrarOne extends Lambda implements Function1 {
-        public static final ViewModelRegistrarOne INSTANCE = new ViewModelRegistrarOne();
+    public static final class RepositoryRegistrar extends Lambda implements Function1 {
+        public static final RepositoryRegistrar INSTANCE = new RepositoryRegistrar();
 
         /**
          * The 1 matches the single argument of Function1.
          */
-        public ViewModelRegistrarOne() {
+        public RepositoryRegistrar() {
             super(1);
         }
 
@@ -43,12 +43,12 @@ public final class ViewModelModule {
             Module receiver = (Module) obj;
             ProfileDatabaseProvider profileDatabaseProvider = ProfileDatabaseProvider.INSTANCE;
             // These registrations pass 1 and use a different factory class than the view-model
-            // ones in ViewModelRegistrarTwo, which pass 2.
+            // ones in ViewModelRegistrar, which pass 2.
             BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(dao.ProfileDao.class), null, profileDatabaseProvider, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
             receiver.indexPrimaryType(factory);
             // Only when the receiver's flag is set is the factory also kept in its list.
-            // ViewModelRegistrarTwo skips this step.
+            // ViewModelRegistrar skips this step.
             if (receiver.get_createdAtStart()) {
                 receiver.getEagerInstances().add(factory);
             }
@@ -66,29 +66,29 @@ public final class ViewModelModule {
     }
 
     /** Registers the view models. */
-    public static final class ViewModelRegistrarTwo extends Lambda implements Function1 {
-        public static final ViewModelRegistrarTwo INSTANCE = new ViewModelRegistrarTwo();
+    public static final class ViewModelRegistrar extends Lambda implements Function1 {
+        public static final ViewModelRegistrar INSTANCE = new ViewModelRegistrar();
 
-        public ViewModelRegistrarTwo() {
+        public ViewModelRegistrar() {
             super(1);
         }
 
         @Override // kotlin.jvm.functions.Function1
         public final Object invoke(Object obj) {
             Module receiver = (Module) obj;
-            LoadingViewModelInitializer loadingViewModelInitializer = LoadingViewModelInitializer.instance;
-            // ProfileDaoViewModel is built by LoadingViewModelInitializer, so swapping the
+            ProfileDaoViewModelDefinition profileDaoViewModelDefinition = ProfileDaoViewModelDefinition.instance;
+            // ProfileDaoViewModel is built by ProfileDaoViewModelDefinition, so swapping the
             // provider changes which view model this key yields.
-            BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class), null, loadingViewModelInitializer, Kind.Factory, CollectionsKt.emptyList());
+            BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class), null, profileDaoViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
             receiver.indexPrimaryType(factory);
-            // ProfileViewModel needs the ProfileDao registered by ViewModelRegistrarOne.
-            LoadingViewModelFactoryProvider loadingViewModelFactoryProvider = LoadingViewModelFactoryProvider.INSTANCE;
-            BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, loadingViewModelFactoryProvider, Kind.Factory, CollectionsKt.emptyList());
+            // ProfileViewModel needs the ProfileDao registered by RepositoryRegistrar.
+            ProfileViewModelDefinition profileViewModelDefinition = ProfileViewModelDefinition.INSTANCE;
+            BeanDefinition beanDefinition2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileViewModel.class), null, profileViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory factory2 = new FactoryInstanceFactory(beanDefinition2);
             receiver.indexPrimaryType(factory2);
-            ViewModelInitializer viewModelInitializer = ViewModelInitializer.INSTANCE;
-            BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QuestionViewModel.class), null, viewModelInitializer, Kind.Factory, CollectionsKt.emptyList());
+            QuestionViewModelDefinition questionViewModelDefinition = QuestionViewModelDefinition.INSTANCE;
+            BeanDefinition beanDefinition3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QuestionViewModel.class), null, questionViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory factory3 = new FactoryInstanceFactory(beanDefinition3);
             receiver.indexPrimaryType(factory3);
             return Unit.INSTANCE;

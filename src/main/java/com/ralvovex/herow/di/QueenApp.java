@@ -74,8 +74,8 @@ public class QueenApp extends HiltBaseApplication {
 						ModuleDSLKt.module(false, new definitions.ContextDefinition(app))
 				), true);
 				List modules = CollectionsKt.listOf(new Module[] {
-						ViewModelModule.loadingViewModelModule,
-						ViewModelModule.profileDatabaseModule
+						ViewModelModule.repositoryModule,
+						ViewModelModule.viewModelsModule
 				});
 				ObjectUtils.checkNotNullParameter("modules", modules);
 				if (logger.isAt(level)) {

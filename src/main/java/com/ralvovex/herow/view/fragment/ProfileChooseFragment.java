@@ -55,7 +55,7 @@ public final class ProfileChooseFragment extends Fragment {
      * Resolved on first getValue(), from this fragment's own view model store rather than its
      * activity's.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(new ProfileChooseFragment$ViewModelLookup(this, new ProfileChooseFragment$FragmentOwnerProducer(this)));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ProfileViewModelLookup(this, new FragmentOwnerProducer(this)));
     /**
      * Null until onCreateView() has found every required child view.
      */
@@ -140,7 +140,7 @@ public final class ProfileChooseFragment extends Fragment {
         }
         QuestionListUpdater listUpdater = new QuestionListUpdater(adapter);
         // Bound to the view's lifecycle, so updates stop once the view is destroyed.
-        profileList.observe(lifecycleOwner, new ProfileChooseFragment$ListObserver(listUpdater));
+        profileList.observe(lifecycleOwner, new ProfileListObserver(listUpdater));
 
         binding.buttonCreate.setOnClickListener(new ChooseClickListener(1, this));
     }

@@ -37,7 +37,7 @@ public final class ProfileCreationFragment extends Fragment {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The view model is not created here; the lazy delegate builds it from this fragment's own
       // store when it is first needed.
-      this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this, fragmentProvider));
+      this.viewModelLazy = LazyKt.lazy(new ProfileDaoViewModelLookup(this, fragmentProvider));
    }
 
    @Override

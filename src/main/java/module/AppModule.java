@@ -3,5 +3,5 @@ package module;
 /**
  * The app's Dagger module instance. The application component only checks that it is there.
  */
-public final class ComponentBuilder {
+public final class AppModule {
 }

@@ -3,20 +3,20 @@ package app.loading;
 /**
  * Pairs the application component with the retained holder that created this bundle.
  */
-public final class ServiceBundle implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+public final class ActivityInjectorBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
 	public final app.loading.ApplicationComponent component;
 	public final app.loading.ScopedComponentHolder holder;
 	public android.app.Activity activity;
 
-	public ServiceBundle(app.loading.ApplicationComponent component, app.loading.ScopedComponentHolder holder) {
+	public ActivityInjectorBuilder(app.loading.ApplicationComponent component, app.loading.ScopedComponentHolder holder) {
 		super();
 		this.component = component;
 		this.holder = holder;
 	}
 
 	@Override
-	public final app.loading.ServiceBundle activity(android.app.Activity activity) {
+	public final app.loading.ActivityInjectorBuilder activity(android.app.Activity activity) {
 		this.activity = activity;
 		return this;
 	}

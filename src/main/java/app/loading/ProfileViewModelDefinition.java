@@ -4,13 +4,13 @@ import app.profile.ProfileViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LoadingViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements Function2 {
-    public static final LoadingViewModelFactoryProvider INSTANCE = new LoadingViewModelFactoryProvider();
+public final class ProfileViewModelDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
+    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     /**
      * The 2 matches the two arguments of Function2.
      */
-    public LoadingViewModelFactoryProvider() {
+    public ProfileViewModelDefinition() {
         super(2);
     }
 

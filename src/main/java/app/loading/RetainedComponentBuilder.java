@@ -3,10 +3,10 @@ package app.loading;
 /**
  * Holds only the application component reference and has no behavior.
  */
-public final class ContextHolder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+public final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
    public final ApplicationComponent appComponent;
 
-   public ContextHolder(ApplicationComponent appComponent) {
+   public RetainedComponentBuilder(ApplicationComponent appComponent) {
       this.appComponent = appComponent;
    }
 

@@ -12,19 +12,19 @@ import quiz.view.QuestionListUpdater;
 /**
  * Observer that forwards every change to the wrapped list updater.
  */
-public final class ProfileChooseFragment$ListObserver implements Observer, FunctionAdapter {
+public final class ProfileListObserver implements Observer, FunctionAdapter {
 
-    public final Function1 val$listUpdater;
+    public final Function1 listUpdater;
 
     @Override
     public final void onChanged(Object value) {
         // Each value is passed to the updater unchanged, including null.
-        this.val$listUpdater.invoke(value);
+        this.listUpdater.invoke(value);
     }
 
     @Override
     public final Function1 getFunctionDelegate() {
-        return this.val$listUpdater;
+        return this.listUpdater;
     }
 
     /**
@@ -49,8 +49,8 @@ public final class ProfileChooseFragment$ListObserver implements Observer, Funct
         return this.getFunctionDelegate().hashCode();
     }
 
-    public ProfileChooseFragment$ListObserver(QuestionListUpdater listUpdater) {
+    public ProfileListObserver(QuestionListUpdater listUpdater) {
         super();
-        this.val$listUpdater = listUpdater;
+        this.listUpdater = listUpdater;
     }
 }

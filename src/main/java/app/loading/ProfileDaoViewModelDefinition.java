@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  * Two-argument function that builds a ProfileDaoViewModel from the ProfileDao in the receiver
  * scope. The parameters holder must be non-null but is otherwise unused.
  */
-public final class LoadingViewModelInitializer extends Lambda implements Function2 {
-    public static final LoadingViewModelInitializer instance = new LoadingViewModelInitializer();
+public final class ProfileDaoViewModelDefinition extends Lambda implements Function2 {
+    public static final ProfileDaoViewModelDefinition instance = new ProfileDaoViewModelDefinition();
 
-    public LoadingViewModelInitializer() {
+    public ProfileDaoViewModelDefinition() {
         super(2);
     }
 

@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function0;
 import app.profile.ProfileDaoViewModel;
 
 
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class ProfileDaoViewModelLookup extends Lambda implements Function0 {
    public final Fragment fragment;
    public final Function0 fragmentProvider;
 
-   public ViewModelInitializer(Fragment fragment, FragmentProvider fragmentProvider) {
+   public ProfileDaoViewModelLookup(Fragment fragment, FragmentProvider fragmentProvider) {
       super(0);
       this.fragment = fragment;
       this.fragmentProvider = fragmentProvider;
@@ -37,11 +37,11 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
       // Whatever fragmentProvider returns must be a ViewModelStoreOwner, or this cast throws. It
       // returns the fragment, so the view model lives in the fragment's store, not the activity's.
       ViewModelStore store = ((ViewModelStoreOwner)this.fragmentProvider.invoke()).getViewModelStore();
-      CreationExtras factory = owner.getDefaultViewModelCreationExtras();
-      Scope extras = AndroidKoinScopeExtKt.getKoinScope(owner);
+      CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
+      Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(owner);
       // The lazy is keyed by the ProfileDaoViewModel class.
       KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileDaoViewModel.class);
       ObjectUtils.checkNotNullExpressionValue("viewModelStore", store);
-      return GetViewModelKt.resolveViewModel(modelClass, store, null, factory, null, extras, null);
+      return GetViewModelKt.resolveViewModel(modelClass, store, null, creationExtras, null, koinScope, null);
    }
 }

@@ -23,33 +23,33 @@ import kotlin.jvm.functions.Function0;
 /**
  * Resolves the profile view model from the owner's view model store.
  */
-public final class ProfileChooseFragment$ViewModelLookup extends Lambda implements Function0 {
+public final class ProfileViewModelLookup extends Lambda implements Function0 {
 
-    public final Fragment val$fragment;
+    public final Fragment fragment;
 
-    public final Function0 val$ownerProducer;
+    public final Function0 ownerProducer;
 
     @Override public final Object invoke() {
-        final Fragment fragment = this.val$fragment;
+        final Fragment fragment = this.fragment;
         // Whatever the producer returns must be a ViewModelStoreOwner, or this cast throws
         // ClassCastException.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.val$ownerProducer.invoke()).getViewModelStore();
-        CreationExtras defaultFactory = fragment.getDefaultViewModelCreationExtras();
-        Scope defaultExtras = AndroidKoinScopeExtKt.getKoinScope(fragment);
-        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
-        // The store is checked only after the factory and extras are fetched; a null store throws
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        CreationExtras creationExtras = fragment.getDefaultViewModelCreationExtras();
+        Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        // The store is checked only after the extras and the scope are fetched; a null store throws
         // here.
         ObjectUtils.checkNotNullExpressionValue("viewModelStore", viewModelStore);
 
-        return GetViewModelKt.resolveViewModel(orCreateKotlinClass, viewModelStore, null, defaultFactory, null, defaultExtras, null);
+        return GetViewModelKt.resolveViewModel(modelClass, viewModelStore, null, creationExtras, null, koinScope, null);
     }
 
     /**
      * Any producer could fill the field, but this constructor accepts only FragmentOwnerProducer.
      */
-    public ProfileChooseFragment$ViewModelLookup(Fragment fragment, ProfileChooseFragment$FragmentOwnerProducer ownerProducer) {
+    public ProfileViewModelLookup(Fragment fragment, FragmentOwnerProducer ownerProducer) {
         super(0);
-        this.val$fragment = fragment;
-        this.val$ownerProducer = ownerProducer;
+        this.fragment = fragment;
+        this.ownerProducer = ownerProducer;
     }
 }

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the fragment itself as the owner of the view model store.
  */
-public final class ProfileChooseFragment$FragmentOwnerProducer extends Lambda implements Function0 {
+public final class FragmentOwnerProducer extends Lambda implements Function0 {
 
-    public final Fragment val$fragment;
+    public final Fragment fragment;
 
     /**
      * Returning the fragment scopes the view model to this fragment, not to its activity.
      */
     @Override public final Object invoke() {
-        return val$fragment;
+        return fragment;
     }
 
-    public ProfileChooseFragment$FragmentOwnerProducer(Fragment fragment) {
+    public FragmentOwnerProducer(Fragment fragment) {
         super(0);
-        val$fragment = fragment;
+        this.fragment = fragment;
     }
 }
