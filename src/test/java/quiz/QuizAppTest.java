@@ -148,7 +148,7 @@ public class QuizAppTest {
     }
 
     private void answer(boolean correct) {
-        QuestionViewModel model = (QuestionViewModel) ((QuizFragment) screen()).viewModelLiveData.getValue();
+        QuestionViewModel model = (QuestionViewModel) ((QuizFragment) screen()).viewModelLazy.getValue();
         String right = model.questionLiveData.getValue().getCorrectAnswer();
         for (int id : OPTIONS) {
             if (text(id).getText().toString().equals(right) == correct) {
@@ -221,7 +221,7 @@ public class QuizAppTest {
         waitFor(() -> rows().size() == 1);
         ((RecyclerView) screen().requireView().findViewById(R.id.recycle_profiles)).getChildAt(0).performClick();
         waitFor(() -> text(R.id.question_text).length() > 0);
-        QuestionViewModel model = (QuestionViewModel) ((QuizFragment) screen()).viewModelLiveData.getValue();
+        QuestionViewModel model = (QuestionViewModel) ((QuizFragment) screen()).viewModelLazy.getValue();
         int first = ApiConstants.QUESTION_LENGTHS;
         assertEquals(first, model.questionList.size());
         // the answer that reaches index size - 3 asks for the next page
@@ -244,7 +244,7 @@ public class QuizAppTest {
         ((RecyclerView) screen().requireView().findViewById(R.id.recycle_profiles)).getChildAt(0).performClick();
         waitFor(() -> text(R.id.question_text).length() > 0);
         server.stop();
-        QuestionViewModel model = (QuestionViewModel) ((QuizFragment) screen()).viewModelLiveData.getValue();
+        QuestionViewModel model = (QuestionViewModel) ((QuizFragment) screen()).viewModelLazy.getValue();
         int last = model.questionList.size() - 1;
         while (model.index < last) {
             answer(false);

@@ -83,7 +83,7 @@ public final class AnalyticsLogger {
 
             // Device, SDK, version code and user id are folded into the message; null fields
             // appear as the text "null".
-            Throwable throwr = new Throwable(StringDecoder.decode(
+            Throwable report = new Throwable(StringDecoder.decode(
                     "Hcshrv fgjf: \n"
             ) + StringDecoder.decode(
                     "fshjpi: \u00a6" + deviceName + "\u00a6\n"
@@ -99,11 +99,11 @@ public final class AnalyticsLogger {
 
             CrashCore core = reporter.delegate.core;
             Thread thread = Thread.currentThread();
-            long l = System.currentTimeMillis();
+            long timeMillis = System.currentTimeMillis();
             ChunkWriter chunkWriter = core.writer;
             // Time and thread are taken here on the caller, before the task is queued on the
             // writer.
-            ExceptionTask task = new ExceptionTask(core, l, throwr, thread);
+            ExceptionTask task = new ExceptionTask(core, timeMillis, report, thread);
             chunkWriter.getClass();
             chunkWriter.submit(new SearchInputHost(task));
         }

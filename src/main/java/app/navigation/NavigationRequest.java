@@ -153,15 +153,15 @@ public class NavigationRequest {
      */
     public final Object animate(float fromX, float fromY, Object fromValue, Object toValue, float toX, float toY,
             float progress) {
-        AnimationParams animationImpl = (AnimationParams) this.uri;
-        animationImpl.fromX = fromX;
-        animationImpl.fromY = fromY;
-        animationImpl.fromValue = fromValue;
-        animationImpl.toValue = toValue;
-        animationImpl.toX = toX;
-        animationImpl.toY = toY;
-        animationImpl.progress = progress;
-        return getExtra(animationImpl);
+        AnimationParams animationParams = (AnimationParams) this.uri;
+        animationParams.fromX = fromX;
+        animationParams.fromY = fromY;
+        animationParams.fromValue = fromValue;
+        animationParams.toValue = toValue;
+        animationParams.toX = toX;
+        animationParams.toY = toY;
+        animationParams.progress = progress;
+        return getExtra(animationParams);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class NavigationRequest {
      * Ignores its argument here and returns extra, which is the ButtonStyle for kind 2 and null
      * after the int constructor.
      */
-    public Object getExtra(AnimationParams animationImpl) {
+    public Object getExtra(AnimationParams animationParams) {
         return this.extra;
     }
 }

@@ -17,8 +17,8 @@ public final class SelectValueAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a PasswordToggleHost; null is rejected before value is read.
-        PasswordToggleHost psdStyleConfig = (PasswordToggleHost) obj;
-        ObjectUtils.checkNotNullParameter("it", psdStyleConfig);
-        return psdStyleConfig.value;
+        PasswordToggleHost host = (PasswordToggleHost) obj;
+        ObjectUtils.checkNotNullParameter("it", host);
+        return host.value;
     }
 }

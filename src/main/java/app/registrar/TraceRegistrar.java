@@ -15,7 +15,7 @@ import components.SearchInputHost;
 public final class TraceRegistrar implements SearchInputHost {
     @Override
     public final List<ComponentInfo<?>> wrapComponents(ComponentRegistrar componentRegistrar) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList components = new ArrayList();
         for (ComponentInfo<?> componentInfo : componentRegistrar.getComponents()) {
             String name = componentInfo.name;
             // Named components get a factory that traces their creation
@@ -25,8 +25,8 @@ public final class TraceRegistrar implements SearchInputHost {
                 // factory.
                 componentInfo = new ComponentInfo(name, componentInfo.interfaces, componentInfo.dependencies, componentInfo.instantiation, componentInfo.publishedEvents, factory, componentInfo.version);
             }
-            arrayList.add(componentInfo);
+            components.add(componentInfo);
         }
-        return arrayList;
+        return components;
     }
 }

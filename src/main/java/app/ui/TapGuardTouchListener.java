@@ -21,13 +21,13 @@ public final class TapGuardTouchListener implements View.OnTouchListener {
         // Action 1 is ACTION_UP. Returning false on every path leaves the touch to the view's own
         // handling.
         if (event.getAction() == 1) {
-            boolean z = false;
-            long j = System.currentTimeMillis() - host.lastTapTime;
+            boolean tooFarApart = false;
+            long sinceLastTap = System.currentTimeMillis() - host.lastTapTime;
             // Taps more than 300 ms apart (or with a clock jump) disarm before the reset
-            if (j < 0 || j > 300) {
-                z = true;
+            if (sinceLastTap < 0 || sinceLastTap > 300) {
+                tooFarApart = true;
             }
-            if (z) {
+            if (tooFarApart) {
                 host.tapArmed = false;
             }
             // resetTimer runs while tapArmed still carries the gap check's result. Re-arming comes

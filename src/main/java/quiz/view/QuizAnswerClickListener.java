@@ -59,17 +59,17 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                 // A null answerInput means no option is selected. That case falls through to the
                 // toast, and the question does not advance.
                 if (quizFragment2.answerInput != null) {
-                    QuestionViewModel questionViewModel = (QuestionViewModel) quizFragment2.viewModelLiveData.getValue();
+                    QuestionViewModel questionViewModel = (QuestionViewModel) quizFragment2.viewModelLazy.getValue();
                     TextView textView = quizFragment2.answerInput;
                     String answer = String.valueOf(textView != null ? textView.getText() : null);
-                    int i3 = ((QuizFragmentArgs) quizFragment2.argsLiveData.getValue()).mid;
+                    int mid = ((QuizFragmentArgs) quizFragment2.argsLazy.getValue()).mid;
                     // The NOT_SET sentinel means no value was ever set. It is treated as no
                     // question, so no answer can match.
                     Question question = questionViewModel.questionLiveData.getValue();
                     if (ObjectUtils.areEqual(answer, question != null ? question.getCorrectAnswer() : null)) {
                         // Correct answers are recorded on the io scheduler. The result is ignored,
                         // and the subscription is registered with the view model.
-                        Completable sourceCompletable = questionViewModel.profileDao.recordCorrectAnswer(i3);
+                        Completable sourceCompletable = questionViewModel.profileDao.recordCorrectAnswer(mid);
                         Scheduler ioScheduler = Schedulers.io();
                         Objects.requireNonNull(ioScheduler, "scheduler is null");
                         Completable completable = sourceCompletable.subscribeOn(ioScheduler);
@@ -104,9 +104,9 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         Observable subscribed = request.subscribeOn(ioScheduler);
                         // Results reach QuestionAddConsumer on the main thread, and errors go to
                         // ErrorPrinter.
-                        Scheduler schedulerBase = AndroidSchedulers.mainThread();
-                        if (schedulerBase != null) {
-                            Observable observed = subscribed.observeOn(schedulerBase);
+                        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                        if (mainScheduler != null) {
+                            Observable observed = subscribed.observeOn(mainScheduler);
                             QuestionAddConsumer consumer = new QuestionAddConsumer<>(questionViewModel);
                             ErrorPrinter errorConsumer = ErrorPrinter.INSTANCE;
                             LambdaObserver observer = new LambdaObserver<>(consumer, errorConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -29,29 +29,29 @@ public final class QuizQuestionBinder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Question question = (Question) obj;
-        ArrayList arrayList = new ArrayList();
+        ArrayList answers = new ArrayList();
         Iterator it = question.getIncorrectAnswers().iterator();
         while (it.hasNext()) {
-            arrayList.add((String) it.next());
+            answers.add((String) it.next());
         }
-        arrayList.add(question.getCorrectAnswer());
-        Collections.shuffle(arrayList);
-        QuizFragmentBinding quizFragmentBinding = this.fragment.binding;
-        if (quizFragmentBinding != null) {
-            TextView textView = quizFragmentBinding.questionCount;
+        answers.add(question.getCorrectAnswer());
+        Collections.shuffle(answers);
+        QuizFragmentBinding binding = this.fragment.binding;
+        if (binding != null) {
+            TextView questionCount = binding.questionCount;
             QuizFragment quizFragment = this.fragment;
             // index is zero-based, so index 0 displays as "Question 1 / ∞".
-            textView.setText("Question " + (((QuestionViewModel) quizFragment.viewModelLiveData.getValue()).index + 1) + " / ∞");
-            TextView textView2 = quizFragmentBinding.questionText;
-            textView2.setText(question.getQuestion());
-            TextView textView3 = quizFragmentBinding.option1;
-            textView3.setText((CharSequence) arrayList.get(0));
-            TextView textView4 = quizFragmentBinding.option2;
-            textView4.setText((CharSequence) arrayList.get(1));
-            TextView textView5 = quizFragmentBinding.option3;
-            textView5.setText((CharSequence) arrayList.get(2));
-            TextView textView6 = quizFragmentBinding.option4;
-            textView6.setText((CharSequence) arrayList.get(3));
+            questionCount.setText("Question " + (((QuestionViewModel) quizFragment.viewModelLazy.getValue()).index + 1) + " / ∞");
+            TextView questionText = binding.questionText;
+            questionText.setText(question.getQuestion());
+            TextView option1 = binding.option1;
+            option1.setText((CharSequence) answers.get(0));
+            TextView option2 = binding.option2;
+            option2.setText((CharSequence) answers.get(1));
+            TextView option3 = binding.option3;
+            option3.setText((CharSequence) answers.get(2));
+            TextView option4 = binding.option4;
+            option4.setText((CharSequence) answers.get(3));
             return Unit.INSTANCE;
         }
         // Throws when the binding has not been set yet.

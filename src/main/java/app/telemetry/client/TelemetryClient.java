@@ -41,9 +41,9 @@ public final class TelemetryClient extends ChunkWriter {
         Bundle bundle = new Bundle();
         // apiName is optional. When it is null, the bundle goes out empty rather than carrying a
         // null "api" entry.
-        String str = options.apiName;
-        if (str != null) {
-            bundle.putString("api", str);
+        String apiName = options.apiName;
+        if (apiName != null) {
+            bundle.putString("api", apiName);
         }
         return bundle;
     }

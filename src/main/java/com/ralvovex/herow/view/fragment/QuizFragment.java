@@ -35,10 +35,10 @@ public final class QuizFragment extends Fragment {
     public QuizFragmentBinding binding;
     /** The selected answer; null while none is selected. */
     public TextView answerInput;
-    public final Lazy viewModelLiveData = LazyKt.lazy(() -> GetViewModelKt.resolveViewModel(
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> GetViewModelKt.resolveViewModel(
             Reflection.getOrCreateKotlinClass(QuestionViewModel.class), getViewModelStore(), null,
             getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
-    public final Lazy argsLiveData = new NavArgsLazy(Reflection.getOrCreateKotlinClass(QuizFragmentArgs.class), this::requireArguments);
+    public final Lazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(QuizFragmentArgs.class), this::requireArguments);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public final class QuizFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         QuizQuestionBinder questionBinder = new QuizQuestionBinder(this);
-        ((QuestionViewModel) viewModelLiveData.getValue()).questionLiveData.observe(getViewLifecycleOwner(), questionBinder::invoke);
+        ((QuestionViewModel) viewModelLazy.getValue()).questionLiveData.observe(getViewLifecycleOwner(), questionBinder::invoke);
         for (TextView option : new TextView[]{binding.option1, binding.option2, binding.option3, binding.option4}) {
             option.setOnClickListener(new ChooseClickListener(2, this));
         }
