@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the crash reporter's core: its writer queue and the exceptions recorded through it.
+ * Stand-in for the crash reporter's core: its work queue and the exceptions recorded through it.
  */
 public final class CrashCore {
-    public final ChunkWriter writer = new ChunkWriter();
+    public final BackgroundWorker worker = new BackgroundWorker();
     public final List<ExceptionTask> recorded = Collections.synchronizedList(new ArrayList<>());
 }

@@ -4,10 +4,10 @@ import kotlin.collections.ArraysKt;
 
 import app.attribution.TimingValues;
 
-import crash.ChunkWriter;
+import crash.BackgroundWorker;
 import crash.CrashCore;
 import crash.ExceptionTask;
-import crash.SearchInputHost;
+import crash.QueuedTask;
 
 import util.ObjectUtils;
 
@@ -100,12 +100,12 @@ public final class AnalyticsLogger {
             CrashCore core = reporter.delegate.core;
             Thread thread = Thread.currentThread();
             long timeMillis = System.currentTimeMillis();
-            ChunkWriter chunkWriter = core.writer;
+            BackgroundWorker worker = core.worker;
             // Time and thread are taken here on the caller, before the task is queued on the
-            // writer.
+            // worker.
             ExceptionTask task = new ExceptionTask(core, timeMillis, report, thread);
-            chunkWriter.getClass();
-            chunkWriter.submit(new SearchInputHost(task));
+            worker.getClass();
+            worker.submit(new QueuedTask(task));
         }
     }
 

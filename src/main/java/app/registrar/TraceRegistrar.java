@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import components.ComponentInfo;
-import components.SearchInputHost;
+import components.RegistrarProcessor;
 
 /**
  * Wraps each named component so its creation runs inside a trace section; unnamed components pass
  * through unchanged, and registrar order is kept.
  */
-public final class TraceRegistrar implements SearchInputHost {
+public final class TraceRegistrar implements RegistrarProcessor {
     @Override
     public final List<ComponentInfo<?>> wrapComponents(ComponentRegistrar componentRegistrar) {
         ArrayList components = new ArrayList();

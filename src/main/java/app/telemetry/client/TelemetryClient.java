@@ -3,7 +3,7 @@ package app.telemetry.client;
 import apicalls.ClientSettings;
 import apicalls.ConnectionFailedListener;
 
-import clientcore.ChunkWriter;
+import clientcore.GmsClient;
 import clientcore.ConnectionCallbacks;
 import clientcore.TelemetryOptions;
 
@@ -23,7 +23,7 @@ import servicebase.Features;
  * Client for the telemetry service. Its options are fixed at construction and only feed the
  * request extras.
  */
-public final class TelemetryClient extends ChunkWriter {
+public final class TelemetryClient extends GmsClient {
     public final TelemetryOptions options;
 
     public TelemetryClient(Context context, Looper looper,

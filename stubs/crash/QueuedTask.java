@@ -3,10 +3,10 @@ package crash;
 /**
  * Stand-in for the crash reporter's queued unit of work: runs the exception task it wraps.
  */
-public final class SearchInputHost implements Runnable {
+public final class QueuedTask implements Runnable {
     public final ExceptionTask task;
 
-    public SearchInputHost(ExceptionTask task) {
+    public QueuedTask(ExceptionTask task) {
         this.task = task;
     }
 

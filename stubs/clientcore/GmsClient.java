@@ -15,12 +15,12 @@ import feature.Feature;
  * Stand-in for Play services' client base: a client of one service id; the subclass names the
  * service and builds its interface. No service binds here.
  */
-public abstract class ChunkWriter implements Api.Client {
+public abstract class GmsClient implements Api.Client {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
 
-    public ChunkWriter(Context context, Looper looper, int serviceId, ConnectionCallbacks connectionCallbacks,
+    public GmsClient(Context context, Looper looper, int serviceId, ConnectionCallbacks connectionCallbacks,
             ConnectionFailedListener failedListener, ClientSettings settings) {
         this.context = context;
         this.looper = looper;
