@@ -1,6 +1,6 @@
 package app.reporting;
 
-import Barcode.CrashLog;
+import crash.CrashLog;
 
 import crash.CrashReport;
 

@@ -1,4 +1,4 @@
-package Barcode;
+package crash;
 
 import java.util.ArrayList;
 import java.util.Collections;
