@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
 @Deprecated
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
-public @interface LuykEWrJLgUDmhbCrWCZ_2 {
+public @interface OnLifecycleEvent {
     Lifecycle.Event value();
 }
