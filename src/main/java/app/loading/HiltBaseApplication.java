@@ -2,8 +2,6 @@ package app.loading;
 
 import android.app.Application;
 
-import com.ralvovex.herow.di.QueenApp;
-
 /**
  * Application base that owns the component manager and performs injection during the first
  * onCreate().
@@ -35,7 +33,6 @@ public abstract class HiltBaseApplication extends Application implements dagger.
 			// The flag is set before injecting, so a repeated onCreate() never injects twice.
 			this.injected = true;
 			QueenApp_GeneratedInjector injector = (QueenApp_GeneratedInjector) this.generatedComponent();
-			QueenApp app = (QueenApp) this;
 			injector.inject();
 		}
 		// Injection completes before the framework's onCreate() runs.

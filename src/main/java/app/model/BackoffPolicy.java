@@ -5,7 +5,6 @@ import utils.Clock;
 import workers.WorkerPool;
 
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 /**
  * Stateful policy that uses server responses to determine the delay before the next request
@@ -25,7 +24,6 @@ public final class BackoffPolicy {
      */
     public BackoffPolicy() {
         if (WorkerPool.instance == null) {
-            Pattern pattern = Clock.PATTERN;
             WorkerPool.instance = new WorkerPool(1);
         }
         WorkerPool pool = WorkerPool.instance;

@@ -1,9 +1,6 @@
 package app.paint;
 
-import graphics.PaintCompat;
-
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
@@ -38,11 +35,9 @@ public final class AlphaPaint extends Paint {
         if (Build.VERSION.SDK_INT < 30) {
             int color = getColor();
             int max = Math.max(0, Math.min(255, i));
-            PointF pointF = PaintCompat.origin;
             setColor((max << 24) | (color & 16777215));
             return;
         }
-        PointF pointF2 = PaintCompat.origin;
         super.setAlpha(Math.max(0, Math.min(255, i)));
     }
 

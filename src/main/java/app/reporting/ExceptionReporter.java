@@ -4,7 +4,6 @@ import crash.CrashLog;
 
 import crash.CrashReport;
 
-import config.ReportConfig;
 import config.FeatureFlags;
 
 public final class ExceptionReporter {
@@ -23,7 +22,6 @@ public final class ExceptionReporter {
         // Objects are tracked even when the feature flag blocks submission; only the enabled
         // switch skips tracking.
         trackedObjects.add(o);
-        ReportConfig config = ReportConfig.INSTANCE;
         if (FeatureFlags.isReportingEnabled()) {
             CrashLog.record(th);
             CrashReport.ReportTarget target = CrashReport.ReportTarget.CrashShield;

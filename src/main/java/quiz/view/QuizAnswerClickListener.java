@@ -48,13 +48,11 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 QuizFragment quizFragment = this.fragment;
-                int i = QuizFragment.stableFlag;
                 ObjectUtils.checkNotNullParameter("this$0", quizFragment);
                 NavHostFragment.findNavController(quizFragment).popBackStack();
                 return;
             default:
                 QuizFragment quizFragment2 = this.fragment;
-                int i2 = QuizFragment.stableFlag;
                 ObjectUtils.checkNotNullParameter("this$0", quizFragment2);
                 // A null answerInput means no option is selected. That case falls through to the
                 // toast, and the question does not advance.
@@ -120,8 +118,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                     quizFragment2.resetAnswerSelection();
                     return;
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(quizFragment2.requireContext(), "Please select answer", 0).show();
+                Toast.makeText(quizFragment2.requireContext(), "Please select answer", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -53,8 +53,6 @@ public final class RemoteConfigFetchAction implements ResultCallback, InterceptC
         // the callback in use.
         Context context = (Context) this.viewModel;
         Intent intent = (Intent) this.context;
-        // Reading the field makes sure the router class is initialized before it is used.
-        Object lock = NotificationRouter.LOCK;
         // The result is unboxed only when the flag is on, and it must then be a non-null Integer.
         // Any other code, or a disabled flag, passes the task through unchanged.
         return FeatureFlags.isEnabled() && ((Integer) task.getResult()).intValue() == 402

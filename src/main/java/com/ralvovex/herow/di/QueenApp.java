@@ -7,10 +7,6 @@ import kotlin.collections.CollectionsKt;
 import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;
 
-import app.navigation.NavigationRequest;
-
-import app.attribution.TimingValues;
-
 import util.ObjectUtils;
 
 import org.koin.core.error.KoinAppAlreadyStartedException;
@@ -23,9 +19,6 @@ import org.koin.core.logger.Logger;
 import android.content.SharedPreferences;
 
 import analytics.logging.AnalyticsLogger;
-
-import app.launch.LaunchMode;
-import app.launch.Launcher;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -42,7 +35,6 @@ import tracking.AnalyticsHolder;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -81,7 +73,6 @@ public class QueenApp extends HiltBaseApplication {
 				if (logger.isAt(level)) {
 					long startTime = System.nanoTime();
 					koinConfiguration.getKoin().loadModules(modules, true);
-					Unit unit = Unit.INSTANCE;
 					double duration = Double.valueOf((System.nanoTime() -
 							startTime) / 1.0E6).doubleValue();
 					logger.log(level, "loaded " + koinConfiguration.getKoin().getInstanceRegistry().size() + " definitions in " + duration + " ms");
@@ -103,17 +94,14 @@ public class QueenApp extends HiltBaseApplication {
 				initializer.invoke(koinConfiguration);
 				koinConfiguration.createEagerInstances();
 			}
-			LaunchMode mode = Launcher.mode;
 			OneSignal.notificationOpenedHandler = new NotificationOpenHandler(this);
 			if (OneSignal.initDone) {
 				OneSignal.fireCallbackForOpenedNotifications();
 			}
-			TimingValues timingValues = AnalyticsLogger.sessionTiming;
 			AnalyticsLogger.versionCode = 1;
 			AnalyticsLogger.appsFlyerUserId = AppsFlyerLib.getInstance()
 					.getAppsFlyerUID(this);
 			AnalyticsLogger.debugEnabled = false;
-			FirebaseAnalytics cachedAnalytics = AnalyticsHolder.analytics;
 			if (AnalyticsHolder.analytics == null) {
 				synchronized (AnalyticsHolder.lock) {
 					// Checked again under the lock so two threads cannot both create the instance.
@@ -134,7 +122,7 @@ public class QueenApp extends HiltBaseApplication {
 			}
 			AnalyticsLogger.crashlytics = crashlytics;
 			SharedPreferences sharedPreferences = getSharedPreferences(Decoder.decode("ncshrv"),
-					0);
+					MODE_PRIVATE);
 			if (sharedPreferences != null) {
 				AnalyticsLogger.preferences = sharedPreferences;
 				Set set = AnalyticsLogger.loggedEvents;

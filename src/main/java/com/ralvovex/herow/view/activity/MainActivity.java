@@ -1,7 +1,5 @@
 package com.ralvovex.herow.view.activity;
 
-import app.attribution.TimingValues;
-
 import app.launch.Launcher;
 import app.launch.LaunchMode;
 
@@ -24,10 +22,8 @@ public final class MainActivity extends BaseActivity {
 		setContentView(R.layout.activity_main);
 		// Launcher.mode is static, so PLUG stays set for every later reader, even after this
 		// activity ends.
-		LaunchMode previousMode = Launcher.mode;
 		ObjectUtils.checkNotNull("<set-?>", LaunchMode.PLUG);
 		Launcher.mode = LaunchMode.PLUG;
-		TimingValues sessionTiming = AnalyticsLogger.sessionTiming;
 		// This is logged on every onCreate, including recreation after a configuration change.
 		AnalyticsLogger.logEvent(BackAction.INSTANCE);
 	}

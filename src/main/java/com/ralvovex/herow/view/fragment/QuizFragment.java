@@ -31,7 +31,6 @@ import quiz.view.QuizQuestionBinder;
  * an answer, submit checks it and moves on, back returns to the profile list.
  */
 public final class QuizFragment extends Fragment {
-    public static final int stableFlag = 0;
     public QuizFragmentBinding binding;
     /** The selected answer; null while none is selected. */
     public TextView answerInput;

@@ -46,7 +46,6 @@ public final class ServiceActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LaunchMode previousMode = Launcher.mode;
         Launcher.mode = LaunchMode.WEB;
         AnalyticsLogger.logEvent(ShareAction.INSTANCE);
 
