@@ -2,7 +2,6 @@ package app.loading;
 
 import kotlin.jvm.internal.Lambda;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.ralvovex.herow.view.activity.MainActivity;
@@ -27,11 +26,10 @@ public final class LaunchMainActivityAction extends Lambda implements Function1 
         // non-Integer argument throws ClassCastException.
         if (((Integer) latestVersionCode) != null) {
             Intent mainIntent = new Intent(activity, MainActivity.class);
-            Activity loadingActivity = activity;
-            Launcher.launch(loadingActivity, mainIntent, false, null);
+            Launcher.launch(activity, mainIntent, false, null);
             // Here the loading activity is finished right after the launch call, not through a
             // callback.
-            loadingActivity.finish();
+            activity.finish();
         }
         return Unit.INSTANCE;
     }

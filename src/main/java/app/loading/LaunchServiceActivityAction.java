@@ -26,12 +26,11 @@ public final class LaunchServiceActivityAction extends Lambda implements Functio
         // A null endpoint launches nothing, and the loading screen stays open.
         if (endpoint != null) {
             Intent intent = new Intent(activity, ServiceActivity.class);
-            LoadingActivity loadingActivity = activity;
             // The endpoint goes as a string extra keyed by the STRING type name; ServiceActivity
             // must read the same key.
             intent.putExtra(app.attribution.ValueType.STRING.typeName, endpoint);
             // Finishing is left to the callback given to the launcher, not done here.
-            Launcher.launch(loadingActivity, intent, false, new FinishActivityAction(activity));
+            Launcher.launch(activity, intent, false, new FinishActivityAction(activity));
         }
         return Unit.INSTANCE;
     }

@@ -45,13 +45,12 @@ public final class ServiceActivityInjector extends ActivityInjectorBase {
 
     @Override
     public final void injectServiceActivity(ServiceActivity serviceActivity) {
-        ServiceActivity arg0 = serviceActivity;
-        arg0.webPlaceholder = new WebPlaceholder();
+        serviceActivity.webPlaceholder = new WebPlaceholder();
         // The view model is fetched three times: once for the chrome state and once each for its
         // task and action handlers.
-        arg0.cameraFeature = new WebChromeState(this.activity, this.component.cameraDataProvider.get(), new TaskHandler(this.component.cameraDataProvider.get()), new ActionHandler(this.component.cameraDataProvider.get()));
-        arg0.serviceFunctionalClient = new FileChooserChromeClient();
-        arg0.serviceViewClient = new BrowserWebViewClient(this.activity, this.component.preferencesRepoProvider.get());
+        serviceActivity.cameraFeature = new WebChromeState(this.activity, this.component.cameraDataProvider.get(), new TaskHandler(this.component.cameraDataProvider.get()), new ActionHandler(this.component.cameraDataProvider.get()));
+        serviceActivity.serviceFunctionalClient = new FileChooserChromeClient();
+        serviceActivity.serviceViewClient = new BrowserWebViewClient(this.activity, this.component.preferencesRepoProvider.get());
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.web;
 
 import app.activity.WebActivity;
-import app.attribution.TimingValues;
 import prefs.PreferencesRepo;
 import app.text.StringUtils;
 import android.text.TextUtils;
@@ -76,7 +75,6 @@ public final class BrowserWebViewClient extends WebViewClient {
                             "string", url
                     ).apply();
                 }
-                TimingValues timingValues = AnalyticsLogger.sessionTiming;
                 WebSettings settings;
                 // A missing WebView or missing settings makes the logged user agent the text
                 // "null".
@@ -152,7 +150,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                                 Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 this.activity.startActivity(viewIntent);
                             } catch (Exception e) {
-                                AnalyticsLogger.logException((Exception) e);
+                                AnalyticsLogger.logException(e);
                             }
                         }
                         // Non-web URLs are consumed here. Web URLs return false and load in the
@@ -161,7 +159,7 @@ public final class BrowserWebViewClient extends WebViewClient {
                     }
                     result = handled;
                 } catch (Exception e) {
-                    AnalyticsLogger.logException((Exception) e);
+                    AnalyticsLogger.logException(e);
                 }
                 return result;
             }

@@ -59,10 +59,8 @@ public final class ServiceActivity extends BaseActivity {
         new ActivityServiceBinding((WebView) inflate);
         setContentView(this.rootWebView = ((WebView) inflate));
 
-        WebView webView = this.rootWebView;
-
-        webView.setVerticalScrollBarEnabled(false);
-        webView.setHorizontalScrollBarEnabled(false);
+        rootWebView.setVerticalScrollBarEnabled(false);
+        rootWebView.setHorizontalScrollBarEnabled(false);
 
         WebSettings settings = this.rootWebView.getSettings();
         settings.setLoadsImagesAutomatically(true);
@@ -89,19 +87,13 @@ public final class ServiceActivity extends BaseActivity {
         String useragent = settings.getUserAgentString();
         settings.setUserAgentString(StringUtils.replace(useragent, "; wv", ""));
 
-        WebView myRootWebView = this.rootWebView;
-
-        FileChooserChromeClient serviceFunctionalClient = this.serviceFunctionalClient;
-        WebChromeState cameraFeature = this.cameraFeature;
-
         serviceFunctionalClient.chooserState = cameraFeature;
-        BrowserWebViewClient browserWebViewClient = this.serviceViewClient;
 
-        browserWebViewClient.firstLoad = serviceFlag;
-        myRootWebView.setWebChromeClient(serviceFunctionalClient);
+        serviceViewClient.firstLoad = serviceFlag;
+        rootWebView.setWebChromeClient(serviceFunctionalClient);
 
-        myRootWebView.setWebViewClient(browserWebViewClient);
-        myRootWebView.loadUrl(url);
+        rootWebView.setWebViewClient(serviceViewClient);
+        rootWebView.loadUrl(url);
         final CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(this.rootWebView, true);
@@ -110,9 +102,8 @@ public final class ServiceActivity extends BaseActivity {
 
             @Override
             public final void handleOnBackPressed() {
-                WebView webView = rootWebView;
-                if (webView.canGoBack()) {
-                    webView.goBack();
+                if (rootWebView.canGoBack()) {
+                    rootWebView.goBack();
                 } else {
                     finish();
                 }
@@ -135,14 +126,12 @@ public final class ServiceActivity extends BaseActivity {
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        WebView webView = this.rootWebView;
-        webView.restoreState(savedInstanceState);
+        rootWebView.restoreState(savedInstanceState);
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        WebView webView = this.rootWebView;
-        webView.saveState(outState);
+        rootWebView.saveState(outState);
     }
 }
