@@ -136,11 +136,10 @@ public final class LoadingViewModelFactory extends ViewModelComponentBase {
                String key = null;
                String value = null;
 
-               // 1 = end of document, 2 = start tag, 3 = end tag, 4 = text
-               for (; eventType != 1; eventType = parser.next()) {
-                  if (eventType == 2) {
+               for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                  if (eventType == XmlPullParser.START_TAG) {
                      tagName = parser.getName();
-                  } else if (eventType == 3) {
+                  } else if (eventType == XmlPullParser.END_TAG) {
                      if (parser.getName().equals("entry")) {
                         // An entry is kept only when both key and value text were seen. A later
                         // entry with the same key overwrites the earlier one.
@@ -157,7 +156,7 @@ public final class LoadingViewModelFactory extends ViewModelComponentBase {
                      }
 
                      tagName = null;
-                  } else if (eventType == 4 && tagName != null) {
+                  } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                      int tagIndex = -1;
                      // The hash only narrows the choice. The equals check decides, so another name
                      // with the same hash still falls through to -1.

@@ -112,10 +112,9 @@ public class NavigationRequest {
      * Works only for kind 4, where extra must be a Context and uri a Class.
      */
     public final Intent createNotificationIntent(int androidNotificationId) {
-        // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
         Intent data = new Intent((Context) this.extra, (Class) this.uri)
                 .putExtra("androidNotificationId", androidNotificationId)
-                .addFlags(603979776);
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ObjectUtils.checkNotNullExpressionValue("intent\n            .putE\u2026Y_CLEAR_TOP\n            )", data);
         return data;
     }
@@ -126,8 +125,7 @@ public class NavigationRequest {
      */
     public final PendingIntent createPendingIntent(Intent oneSignalIntent, int flags) {
         ObjectUtils.checkNotNullParameter("oneSignalIntent", oneSignalIntent);
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        PendingIntent activity = PendingIntent.getActivity((Context) this.extra, flags, oneSignalIntent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity((Context) this.extra, flags, oneSignalIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return activity;
     }
 

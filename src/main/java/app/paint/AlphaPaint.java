@@ -32,7 +32,7 @@ public final class AlphaPaint extends Paint {
     public final void setAlpha(int i) {
         // Below API 30, alpha goes into the color's top byte and RGB is kept. For example, alpha
         // 128 on 0xFF112233 gives 0x80112233.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             int max = Math.max(0, Math.min(255, i));
             setColor((max << 24) | (color & 16777215));

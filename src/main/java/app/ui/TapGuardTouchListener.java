@@ -18,9 +18,8 @@ public final class TapGuardTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         TouchTimerHost host = this.host;
         host.getClass();
-        // Action 1 is ACTION_UP. Returning false on every path leaves the touch to the view's own
-        // handling.
-        if (event.getAction() == 1) {
+        // Returning false on every path leaves the touch to the view's own handling.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             boolean tooFarApart = false;
             long sinceLastTap = System.currentTimeMillis() - host.lastTapTime;
             // Taps more than 300 ms apart (or with a clock jump) disarm before the reset

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat;
 import util.ObjectUtils;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -33,8 +34,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             state.cameraData.myValueCallback = callback;
             WebActivity webActivity = state.cameraData.activity;
             ObjectUtils.checkNotNull(webActivity);
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            granted = ContextCompat.checkSelfPermission(webActivity, Manifest.permission.CAMERA) == 0;
+            granted = ContextCompat.checkSelfPermission(webActivity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             if (granted) {
                 state.cameraLauncher.launch(null);
             } else {

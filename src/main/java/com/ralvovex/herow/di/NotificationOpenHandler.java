@@ -67,9 +67,8 @@ public final class NotificationOpenHandler implements OneSignal.OSNotificationOp
 		}
 		AnalyticsLogger.logEvent(webAction);
 		Intent intent = new Intent(this.application, ServiceActivity.class);
-		// 0x14000000 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK is needed
-		// when starting from an Application context.
-		intent.setFlags(335544320);
+		// NEW_TASK is needed when starting from an Application context.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra(ValueType.STRING.typeName, launchUrl);
 		intent.putExtra(ValueType.SERVICE_BOOLEAN.typeName, true);
 		// The intent is always stored, but it is launched here only in WEB mode.

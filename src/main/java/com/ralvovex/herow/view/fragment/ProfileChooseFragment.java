@@ -127,7 +127,7 @@ public final class ProfileChooseFragment extends Fragment {
         ProfileAdapter adapter = new ProfileAdapter(navigator);
 
         RecyclerView recyclerView = binding.recycleProfiles;
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
@@ -142,7 +142,7 @@ public final class ProfileChooseFragment extends Fragment {
         // Bound to the view's lifecycle, so updates stop once the view is destroyed.
         profileList.observe(lifecycleOwner, new ProfileListObserver(listUpdater));
 
-        binding.buttonCreate.setOnClickListener(new ChooseClickListener(1, this));
+        binding.buttonCreate.setOnClickListener(new ChooseClickListener(ChooseClickListener.TAKE_TEST, this));
     }
 
 }

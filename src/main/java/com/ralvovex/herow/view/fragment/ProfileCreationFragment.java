@@ -47,7 +47,7 @@ public final class ProfileCreationFragment extends Fragment {
       // Both listeners need the binding from onCreateView; if it is unset, an
       // uninitialized-property exception names "binding".
       if (currentBinding != null) {
-         currentBinding.buttonCreate.setOnClickListener(new FragmentClickListener(1, this));
+         currentBinding.buttonCreate.setOnClickListener(new FragmentClickListener(FragmentClickListener.CREATION_CONFIRM, this));
          currentBinding = this.binding;
          if (currentBinding != null) {
             currentBinding.buttonBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());

@@ -64,8 +64,8 @@ public final class ServiceActivity extends BaseActivity {
 
         WebSettings settings = this.rootWebView.getSettings();
         settings.setLoadsImagesAutomatically(true);
-        settings.setMixedContentMode(0);
-        if (Build.VERSION.SDK_INT <= 27) {
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             settings.setSaveFormData(true);
         }
 
@@ -76,7 +76,7 @@ public final class ServiceActivity extends BaseActivity {
         settings = this.rootWebView.getSettings();
         settings.setUseWideViewPort(true);
         settings.setAllowFileAccess(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setAllowContentAccess(true);
         settings.setJavaScriptEnabled(true);
@@ -112,7 +112,7 @@ public final class ServiceActivity extends BaseActivity {
 
         onBackPressedDispatcher.addCallback(onBackPressedCallback);
         Toast toast = new Toast(this);
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(getLayoutInflater().inflate(R.layout.my_toast, null));
         toast.show();
     }
