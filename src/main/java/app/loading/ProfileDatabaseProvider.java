@@ -29,6 +29,6 @@ public final class ProfileDatabaseProvider extends Lambda implements Function2 {
         // Each call builds the database named by ApiConstants.DATABASE_NAME before taking its DAO.
         Scope receiver = (Scope) obj;
         // Builds the database from the resolved Context and hands out its DAO
-        return ((ProfileDatabase) Room.databaseBuilder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), ProfileDatabase.class, ApiConstants.DATABASE_NAME).build()).getProfileDao();
+        return Room.databaseBuilder((Context) receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), ProfileDatabase.class, ApiConstants.DATABASE_NAME).build().getProfileDao();
     }
 }

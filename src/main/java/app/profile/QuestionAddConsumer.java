@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 public final class QuestionAddConsumer<T> implements Consumer<QuestionList> {
     public final QuestionViewModel viewModel;
@@ -17,7 +16,7 @@ public final class QuestionAddConsumer<T> implements Consumer<QuestionList> {
         ArrayList questionList = this.viewModel.questionList;
         // Appends in place without calling setValue, so observers are not notified; throws if
         // questionList is still null.
-        questionList.addAll((Collection)it);
+        questionList.addAll(it);
     }
 
     public QuestionAddConsumer(@NotNull QuestionViewModel viewModel) {

@@ -11,22 +11,22 @@ import java.util.ArrayList;
 public final class QuestionList extends ArrayList<Question> {
     @Override
     public final boolean contains(Object obj) {
-        return !(obj instanceof Question) ? false : super.contains((Question) obj);
+        return !(obj instanceof Question) ? false : super.contains(obj);
     }
 
     @Override
     public final int indexOf(Object obj) {
-        return !(obj instanceof Question) ? -1 : super.indexOf((Question) obj);
+        return !(obj instanceof Question) ? -1 : super.indexOf(obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        return !(obj instanceof Question) ? -1 : super.lastIndexOf((Question) obj);
+        return !(obj instanceof Question) ? -1 : super.lastIndexOf(obj);
     }
 
     @Override
     public final boolean remove(Object obj) {
-        return !(obj instanceof Question) ? false : super.remove((Question) obj);
+        return !(obj instanceof Question) ? false : super.remove(obj);
     }
 
     @Override

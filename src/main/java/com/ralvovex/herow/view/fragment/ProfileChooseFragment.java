@@ -71,18 +71,18 @@ public final class ProfileChooseFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_profile_choose, null, false);
         // id of the first required child view that could not be found
         int missingId = R.id.button_create;
-        TextView buttonCreate = (TextView) ViewBindings.findChildViewById(view, R.id.button_create);
+        TextView buttonCreate = ViewBindings.findChildViewById(view, R.id.button_create);
         if (buttonCreate != null) {
             // Each id is recorded before its lookup, so a failure reports the first view that was
             // absent.
             missingId = R.id.recycle_profiles;
-            RecyclerView recycleProfiles = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycle_profiles);
+            RecyclerView recycleProfiles = ViewBindings.findChildViewById(view, R.id.recycle_profiles);
             if (recycleProfiles != null) {
                 missingId = R.id.text_choose;
                 // text_choose and text_welcome must exist, but the binding does not keep them.
-                if ((TextView) ViewBindings.findChildViewById(view, R.id.text_choose) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.text_choose) != null) {
                     missingId = R.id.text_welcome;
-                    if ((TextView) ViewBindings.findChildViewById(view, R.id.text_welcome) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.text_welcome) != null) {
                         // The layout root must be a ConstraintLayout; otherwise this cast throws
                         // ClassCastException.
                         ConstraintLayout root = (ConstraintLayout) view;

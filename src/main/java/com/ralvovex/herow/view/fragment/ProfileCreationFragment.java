@@ -71,13 +71,13 @@ public final class ProfileCreationFragment extends Fragment {
       View rootView = layoutInflater.inflate(R.layout.fragment_profile_creation, null, false);
       // Bind the required child views; the id of the first missing one is reported.
       int missingId = R.id.button_back;
-      TextView buttonBack = (TextView) ViewBindings.findChildViewById(rootView, R.id.button_back);
+      TextView buttonBack = ViewBindings.findChildViewById(rootView, R.id.button_back);
       if (buttonBack != null) {
          missingId = R.id.button_create;
-         TextView buttonCreate = (TextView) ViewBindings.findChildViewById(rootView, R.id.button_create);
+         TextView buttonCreate = ViewBindings.findChildViewById(rootView, R.id.button_create);
          if (buttonCreate != null) {
             missingId = R.id.edit_nick_name;
-            EditText editNickName = (EditText) ViewBindings.findChildViewById(rootView, R.id.edit_nick_name);
+            EditText editNickName = ViewBindings.findChildViewById(rootView, R.id.edit_nick_name);
             if (editNickName != null) {
                ConstraintLayout root;
                // The binding is assigned only when every required view exists; otherwise it keeps
