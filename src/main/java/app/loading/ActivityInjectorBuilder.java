@@ -1,7 +1,7 @@
 package app.loading;
 
 /**
- * Pairs the application component with the retained holder that created this bundle.
+ * Pairs the application component with the retained holder that created this builder.
  */
 public final class ActivityInjectorBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 

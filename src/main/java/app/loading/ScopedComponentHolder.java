@@ -1,7 +1,7 @@
 package app.loading;
 
 /**
- * Retained component that keeps its application component and hands out activity bundles.
+ * Retained component that keeps its application component and hands out activity injector builders.
  */
 public final class ScopedComponentHolder extends app.loading.BaseComponent {
 
@@ -24,7 +24,7 @@ public final class ScopedComponentHolder extends app.loading.BaseComponent {
 
 	@Override
 	public final app.loading.ActivityInjectorBuilder activityComponentBuilder() {
-		// Each call returns a new bundle sharing this holder and its application component.
+		// Each call returns a new builder sharing this holder and its application component.
 		return new app.loading.ActivityInjectorBuilder(this.appComponent, this.self);
 	}
 
