@@ -17,8 +17,8 @@ public enum AttributionLinkKey {
 
     public final String key;
 
-    AttributionLinkKey(String str) {
-        this.key = str;
+    AttributionLinkKey(String key) {
+        this.key = key;
     }
 
 }

@@ -19,7 +19,7 @@ public enum AttributionParam {
 
     public final String key;
 
-    AttributionParam(String str) {
-        this.key = str;
+    AttributionParam(String key) {
+        this.key = key;
     }
 }

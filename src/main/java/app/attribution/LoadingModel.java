@@ -30,13 +30,13 @@ public final class LoadingModel {
      * The argument is ignored. Strings start empty, aqua false, maps empty.
      */
     public LoadingModel(Object o) {
-        LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        LinkedHashMap<String, String> linkedHashMap2 = new LinkedHashMap<>();
+        LinkedHashMap<String, String> flyerMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> lastDataPartMap = new LinkedHashMap<>();
         this.kadzuma = "";
         this.aqua = false;
         this.darkness = "";
-        this.flyerMutableMap = linkedHashMap;
-        this.lastDataPartMap = linkedHashMap2;
+        this.flyerMutableMap = flyerMap;
+        this.lastDataPartMap = lastDataPartMap;
     }
 
     /**
@@ -82,11 +82,11 @@ public final class LoadingModel {
 
     @Override
     public final String toString() {
-        String str = this.kadzuma;
-        boolean z = this.aqua;
-        String str2 = this.darkness;
-        Map map = this.flyerMutableMap;
-        Map map2 = this.lastDataPartMap;
-        return "LoadingModel(kadzuma=" + str + ", aqua=" + z + ", darkness=" + str2 + ", flyerMutableMap=" + map + ", lastDataPartMap=" + map2 + ")";
+        String kadzuma = this.kadzuma;
+        boolean aqua = this.aqua;
+        String darkness = this.darkness;
+        Map flyerMutableMap = this.flyerMutableMap;
+        Map lastDataPartMap = this.lastDataPartMap;
+        return "LoadingModel(kadzuma=" + kadzuma + ", aqua=" + aqua + ", darkness=" + darkness + ", flyerMutableMap=" + flyerMutableMap + ", lastDataPartMap=" + lastDataPartMap + ")";
     }
 }

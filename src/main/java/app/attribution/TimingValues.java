@@ -42,15 +42,15 @@ public final class TimingValues {
      */
     @Override
     public final int hashCode() {
-        long j = this.startTime;
-        long j2 = this.endTime;
-        return (Long.hashCode(j) * 31) + Long.hashCode(j2);
+        long start = this.startTime;
+        long end = this.endTime;
+        return (Long.hashCode(start) * 31) + Long.hashCode(end);
     }
 
     @Override
     public final String toString() {
-        long j = this.startTime;
-        long j2 = this.endTime;
-        return "TimingValues(start=" + j + ", end=" + j2 + ")";
+        long start = this.startTime;
+        long end = this.endTime;
+        return "TimingValues(start=" + start + ", end=" + end + ")";
     }
 }

@@ -11,7 +11,7 @@ public enum ValueType {
 
     public final String typeName;
 
-    ValueType(String str) {
-        this.typeName = str;
+    ValueType(String typeName) {
+        this.typeName = typeName;
     }
 }

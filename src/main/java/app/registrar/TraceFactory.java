@@ -14,17 +14,17 @@ public final class TraceFactory implements ComponentFactory {
     public final ComponentInfo<?> component;
     public final String traceName;
 
-    public TraceFactory(String str, ComponentInfo<?> component) {
-        this.traceName = str;
+    public TraceFactory(String traceName, ComponentInfo<?> component) {
+        this.traceName = traceName;
         this.component = component;
     }
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        String str = this.traceName;
+        String traceName = this.traceName;
         ComponentInfo<?> component = this.component;
         try {
-            Trace.beginSection(str);
+            Trace.beginSection(traceName);
             return component.factory.create(componentContainer);
         } finally {
             Trace.endSection();
