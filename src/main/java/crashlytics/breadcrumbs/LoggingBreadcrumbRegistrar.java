@@ -5,9 +5,8 @@ import android.util.Log;
 public final class LoggingBreadcrumbRegistrar implements BreadcrumbRegistrar {
     @Override
     public final void registerHandler(BreadcrumbHandler breadcrumbHandler) {
-        // Never keeps the handler; only logs the failed registration when debug level (3) is
-        // enabled.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // Never keeps the handler; only logs the failed registration when debug level is enabled.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }

@@ -8,8 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 public final class RippleColors {
-    // android.R.attr.state_enabled, android.R.attr.state_pressed
-    public static final int[] enabledPressedStates = {16842910, 16842919};
+    public static final int[] enabledPressedStates = {android.R.attr.state_enabled, android.R.attr.state_pressed};
     public static final String TAG = RippleColors.class.getSimpleName();
 
     /**
@@ -20,10 +19,9 @@ public final class RippleColors {
         boolean isEnabled = false;
         boolean isActive = false;
         for (int other : others) {
-            // state_enabled; then state_focused, state_pressed, state_hovered
-            if (other == 16842910) {
+            if (other == android.R.attr.state_enabled) {
                 isEnabled = true;
-            } else if (other == 16842908 || other == 16842919 || other == 16843623) {
+            } else if (other == android.R.attr.state_focused || other == android.R.attr.state_pressed || other == android.R.attr.state_hovered) {
                 isActive = true;
             }
         }
@@ -35,12 +33,12 @@ public final class RippleColors {
     public static ColorStateList sanitizeRippleColor(ColorStateList rippleColor) {
         if (rippleColor == null) {
             // A null input becomes a fully transparent list, so callers never see null.
-            return ColorStateList.valueOf(0);
+            return ColorStateList.valueOf(Color.TRANSPARENT);
         }
         // On API 27 and below the default color finishes ripple animations, so a transparent
         // default beside a visible pressed color is logged. The list is returned unchanged either
         // way.
-        if (Build.VERSION.SDK_INT <= 27 && Color.alpha(rippleColor.getDefaultColor()) == 0) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(rippleColor.getDefaultColor()) == 0) {
             int enabledPressedColor = rippleColor.getColorForState(enabledPressedStates, 0);
             if (Color.alpha(enabledPressedColor) != 0) {
                 Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
